@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import X.b_2;
+
+public final class ButtonImageTextBindingImpl extends ButtonImageTextBindingBase {
+  /**
+   * Five distinct keys map to indices 1 through 5, each used once. A repeated key would overwrite
+   * its index.
+   */
+  public static final SparseIntArray VIEW_IDS;
+
+  /**
+   * This class writes only 0 or 1, each time under this object's lock.
+   */
+  public long dirtyFlags;
+
+  static {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    VIEW_IDS = sparseIntArray;
+    sparseIntArray.put(2131296839, 1);
+    sparseIntArray.put(2131296718, 2);
+    sparseIntArray.put(2131296469, 3);
+    sparseIntArray.put(2131296631, 4);
+    sparseIntArray.put(2131296436, 5);
+  }
+
+
+  public ButtonImageTextBindingImpl(b_2 bindingComponent, View root, AppCompatButton button,
+                                    ImageButton imageButton, TextView titleText, ImageView iconView) {
+    super(bindingComponent, root, button, imageButton, titleText, iconView);
+  }
+
+  @Override
+  public final void f0() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean i0() {
+    synchronized (this) {
+      // Any nonzero value reports pending work.
+      if (this.dirtyFlags == 0L) {
+        return false;
+      }
+      return true;
+    }
+  }
+
+  @Override
+  public final void j0() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    // Called after the lock is released.
+    m0();
+  }
+}

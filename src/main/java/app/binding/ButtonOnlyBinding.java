@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * One button, set in the constructor and never changed.
+ */
+public abstract class ButtonOnlyBinding extends X.e_2 {
+  public final AppCompatButton actionButton;
+
+  public ButtonOnlyBinding(X.b_2 _bindingComponent, View _root,
+      AppCompatButton actionButton) {
+    super(_bindingComponent, _root, 0);
+    this.actionButton = actionButton;
+  }
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public final class ButtonOnlyContentBinding extends ButtonOnlyBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Four entries with indices 1 to 4, though this binding exposes a single button field.
+    sViewsWithIds.put(2131296839, 1);
+    sViewsWithIds.put(2131296513, 2);
+    sViewsWithIds.put(2131296529, 3);
+    sViewsWithIds.put(2131296658, 4);
+  }
+
+  public long dirtyFlags;
+
+  public ButtonOnlyContentBinding(X.b_2 bindingComponent, View root,
+      AppCompatButton actionButton) {
+    super(bindingComponent, root, actionButton);
+
+  }
+
+  @Override
+  public void f0() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean i0() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void j0() {
+    synchronized(this) {
+         // Stays nonzero until f0 clears it, so i0 returns true in between.
+         dirtyFlags = 0x1L;
+    }
+    m0();
+  }
+}

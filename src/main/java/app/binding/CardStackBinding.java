@@ -1,0 +1,87 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import com.yuyakaido.android.cardstackview.CardStackView;
+
+/**
+ * Unlike the other content bindings here, dirty state also covers the animationSettings and
+ * swipeListener fields, so f0, i0 and j0 forward to both.
+ */
+public final class CardStackBinding extends CardStackBindingBase {
+  public static final D5.h_2 includedLayouts;
+
+  // layouts included into this one: their names, binding indices and layout ids
+  static {
+    includedLayouts = new D5.h_2();
+    ((String[][]) includedLayouts.k)[0] = new String[] {"oop_layout", "match_screen_layout"};
+    ((int[][]) includedLayouts.l)[0] = new int[] {1, 2};
+    ((int[][]) includedLayouts.m)[0] = new int[] {2131492980, 2131492927};
+  }
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Indices 1 and 2 already belong to the two included layouts above, so this table starts at 3
+    // to avoid a collision.
+    sViewsWithIds.put(2131296839, 3);
+    sViewsWithIds.put(2131296384, 4);
+    sViewsWithIds.put(2131296352, 5);
+    sViewsWithIds.put(2131296701, 6);
+    sViewsWithIds.put(2131296546, 7);
+    sViewsWithIds.put(2131296377, 8);
+  }
+
+  public long dirtyFlags;
+
+  public CardStackBinding(X.b_2 bindingComponent, View root, ImageView imageView,
+      ImageButton firstButton, CardStackView cardStackView, ImageButton secondButton,
+      ConstraintImageBinding includedConstraintImage, ButtonOnlyBinding includedButtonOnly,
+      ImageButton thirdButton) {
+    super(bindingComponent, root, imageView, firstButton, cardStackView, secondButton,
+        includedConstraintImage, includedButtonOnly, thirdButton);
+  }
+
+  @Override
+  public void f0() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+    animationSettings.g0();
+    swipeListener.g0();
+  }
+
+  @Override
+  public boolean i0() {
+    synchronized(this) {
+        // The lock covers only this binding's own flags; the field checks run after it is
+        // released.
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (animationSettings.i0()) {
+        return true;
+    }
+    if (swipeListener.i0()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void j0() {
+    synchronized(this) {
+         // Sets bit 0x4 rather than 0x1; either way i0 stays true until f0 clears it.
+         dirtyFlags = 0x4L;
+    }
+    animationSettings.j0();
+    swipeListener.j0();
+    // m0 runs last, after both fields have had j0.
+    m0();
+  }
+}

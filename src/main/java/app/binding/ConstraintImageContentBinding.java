@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ConstraintImageContentBinding extends ConstraintImageBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131296568, 1);
+    sViewsWithIds.put(2131296567, 2);
+    // Keys need not be ascending, since SparseIntArray keeps them sorted. A repeated key would
+    // keep only its last index.
+    sViewsWithIds.put(2131296839, 3);
+    sViewsWithIds.put(2131296594, 4);
+  }
+
+  public long dirtyFlags;
+
+  public ConstraintImageContentBinding(X.b_2 bindingComponent,
+      View root, ConstraintLayout rootLayout, ImageView iconView,
+      AppCompatButton actionButton) {
+    super(bindingComponent, root, rootLayout, iconView, actionButton);
+
+  }
+
+  @Override
+  public void f0() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean i0() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void j0() {
+    synchronized(this) {
+         // Stays nonzero until f0 runs, so i0 reports true in between.
+         dirtyFlags = 0x1L;
+    }
+    m0();
+  }
+}

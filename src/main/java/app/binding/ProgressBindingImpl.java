@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import X.b_2;
+
+public final class ProgressBindingImpl extends ProgressBindingBase {
+  /**
+   * Six distinct keys map to indices 1 through 6, each used once. A repeated key would overwrite
+   * its index.
+   */
+  public static final SparseIntArray VIEW_IDS;
+
+  /**
+   * This class writes only 0 or 1, each time under this object's lock.
+   */
+  public long dirtyFlags;
+
+  static {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    VIEW_IDS = sparseIntArray;
+    sparseIntArray.put(2131296561, 1);
+    sparseIntArray.put(2131296555, 6);
+    sparseIntArray.put(2131296559, 4);
+    sparseIntArray.put(2131296379, 2);
+    sparseIntArray.put(2131296848, 5);
+    sparseIntArray.put(2131296768, 3);
+  }
+
+
+  public ProgressBindingImpl(b_2 bindingComponent, View root, ConstraintLayout rootLayout,
+                             CircularProgressIndicator progressIndicator, AppCompatButton confirmButton,
+                             AppCompatButton cancelButton, TextView messageText) {
+    super(bindingComponent, root, rootLayout, progressIndicator, confirmButton, cancelButton, messageText);
+  }
+
+  @Override
+  public final void f0() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean i0() {
+    synchronized (this) {
+      // Any nonzero value reports pending work. A value of 0 means nothing is pending.
+      if (this.dirtyFlags == 0L) {
+        return false;
+      }
+      return true;
+    }
+  }
+
+  @Override
+  public final void j0() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    // Called after the lock is released, so m0 does not run while holding this object's monitor.
+    m0();
+  }
+}

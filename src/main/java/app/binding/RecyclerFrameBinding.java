@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a list view and a frame layout. Both are final and stored as given, null included.
+ */
+public abstract class RecyclerFrameBinding extends X.e_2 {
+  public final RecyclerView recyclerList;
+
+  public final FrameLayout emptyContainer;
+
+  public RecyclerFrameBinding(X.b_2 _bindingComponent, View _root,
+      RecyclerView recyclerList, FrameLayout emptyContainer) {
+    super(_bindingComponent, _root, 0);
+    this.recyclerList = recyclerList;
+    this.emptyContainer = emptyContainer;
+  }
+}

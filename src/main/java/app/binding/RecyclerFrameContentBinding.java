@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerFrameContentBinding extends RecyclerFrameBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131296446, 1);
+  }
+
+  public long dirtyFlags;
+
+  /**
+   * Only passes its arguments through. Apart from the views, the only state is the dirtyFlags
+   * word.
+   */
+  public RecyclerFrameContentBinding(X.b_2 bindingComponent, View root,
+      RecyclerView recyclerList, FrameLayout emptyContainer) {
+    super(bindingComponent, root, recyclerList, emptyContainer);
+
+  }
+
+  @Override
+  public void f0() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean i0() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void j0() {
+    synchronized(this) {
+         // Reset to 0x1 rather than 0, so after j0 i0 returns true.
+         dirtyFlags = 0x1L;
+    }
+    m0();
+  }
+}

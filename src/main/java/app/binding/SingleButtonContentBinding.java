@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public final class SingleButtonContentBinding extends SingleButtonBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Two keys with indices 1 and 2. Each key must appear once, or the later put wins.
+    sViewsWithIds.put(2131296839, 1);
+    sViewsWithIds.put(2131296488, 2);
+  }
+
+  public long dirtyFlags;
+
+  public SingleButtonContentBinding(X.b_2 bindingComponent, View root,
+      AppCompatButton actionButton) {
+    super(bindingComponent, root, actionButton);
+
+  }
+
+  @Override
+  public void f0() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean i0() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void j0() {
+    synchronized(this) {
+         // Any nonzero value makes i0 return true until f0 clears it.
+         dirtyFlags = 0x1L;
+    }
+    m0();
+  }
+}

@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+public final class SingleTextContentBinding extends SingleTextBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // A single entry with index 1.
+    sViewsWithIds.put(2131296445, 1);
+  }
+
+  public long dirtyFlags;
+
+  public SingleTextContentBinding(X.b_2 bindingComponent,
+      View root, TextView messageText) {
+    super(bindingComponent, root, messageText);
+
+  }
+
+  @Override
+  public void f0() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean i0() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void j0() {
+    // The lock makes this write visible to i0 and f0, which read and clear the flag under the same
+    // monitor.
+    synchronized(this) {
+         dirtyFlags = 0x1L;
+    }
+    m0();
+  }
+}

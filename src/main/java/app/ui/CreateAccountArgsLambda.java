@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import com.lorbelio.socialchat.ui.CreateAccountScreen;
+
+/**
+ * index is fixed at construction: 0 returns the screen's bundle field o, any other value returns
+ * the screen itself.
+ */
+public final class CreateAccountArgsLambda
+    extends b5.j_2
+    implements a5.a_2
+{
+    public final int index;
+    public final CreateAccountScreen screen;
+
+    public CreateAccountArgsLambda(final CreateAccountScreen screen, final int index) {
+        super(0);
+        this.index = index;
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object b() {
+        switch (index) {
+            case 0: {
+                androidx.fragment.app.b_2 fragment = screen;
+                Bundle bundle = fragment.o;
+                // A null bundle fails here instead of being returned as null.
+                if (bundle == null) {
+                    throw new IllegalStateException(
+                            "Fragment " + fragment + " has null arguments"
+                    );
+                }
+                return bundle;
+            }
+
+            default:
+                return screen;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Variant 0 handles the rate button, following the remote rate mode. Any other variant only calls
+ * a0 on the dialog.
+ */
+public final class RateDialogClickListener implements View.OnClickListener {
+    public final int variant;
+    public final RateDialogFragment dialog;
+
+    public RateDialogClickListener(RateDialogFragment rateDialogFragment, int variant) {
+        this.variant = variant;
+        this.dialog = rateDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0: {
+                RateDialogFragment rateDialogFragment = this.dialog;
+                b5.i.e("this$0", rateDialogFragment);
+                // 1: open the store, 2: in-app review, 3: in-app review first, the store afterwards
+                int rateMode = (int) o3.a_2.b().b("rate_or_wait_config");
+                if (rateMode != 1) {
+                    if (rateMode != 2) {
+                        if (rateMode == 3) {
+                            // In mode 3 the first click requests a review and counts it. Every
+                            // later click opens the store and calls a0.
+                            if (rateDialogFragment.clickCount == 0) {
+                                rateDialogFragment.requestReview();
+                                rateDialogFragment.clickCount++;
+                                return;
+                            }
+                            rateDialogFragment.openPlayStore();
+                            rateDialogFragment.a0();
+                            return;
+                        }
+                        // Any other configured value ignores the click.
+                        return;
+                    }
+                    rateDialogFragment.requestReview();
+                    return;
+                }
+                rateDialogFragment.openPlayStore();
+                rateDialogFragment.a0();
+                return;
+            }
+            default: {
+                L1.l_2 fragment = this.dialog;
+                b5.i.e("this$0", fragment);
+                fragment.a0();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewmodel
+
+import android.preference.PreferenceManager
+import app.json.JsonMapper
+import com.lorbelio.socialchat.data.User
+import com.lorbelio.socialchat.data.UserLabelType
+import kotlinx.coroutines.delay
+
+class LoginAttempt(
+    private val viewmodel: LoginViewModel,
+    private val email: String,
+    private val password: String
+) {
+    suspend operator fun invoke() {
+        // postValue lets this run off the main thread.
+        viewmodel.state.postValue(LoginState.RUNNING)
+        delay(2000)
+        // Only this pair succeeds. It stores a NATIVE user with rating off under the key
+        // SwipeViewModel reads, replacing any stored user.
+        if (email == "demo.user@mail.example" && password == "PASSWORD_PLACEHOLDER") {
+            viewmodel.state.postValue(LoginState.SUCCESS)
+
+            val user = User()
+            user.label = UserLabelType.NATIVE
+            user.showRate = false
+            PreferenceManager.getDefaultSharedPreferences(viewmodel.getApplication()).edit().putString(".currentUser", JsonMapper(3).toJson(user)).apply()
+        } else {
+            viewmodel.state.postValue(LoginState.FAILED)
+        }
+    }
+}

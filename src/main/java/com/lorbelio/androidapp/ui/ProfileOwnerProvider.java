@@ -1,0 +1,24 @@
+package com.lorbelio.androidapp.ui;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Producer;
+import runtime.ArityFunction;
+
+/**
+ * Casts the produced object to ViewModelStoreOwner. Any other type throws ClassCastException.
+ */
+public final class ProfileOwnerProvider extends ArityFunction implements Producer {
+    public final Producer ownerProducer;
+
+    public ProfileOwnerProvider(final Producer ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final Object produce() {
+        ViewModelStoreOwner current = (ViewModelStoreOwner) ownerProducer.produce();
+        return current;
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorbelio.socialchat.data;
+
+import U4.a_2;
+
+import o1.g_2;
+
+/**
+ * Ordinals follow declaration order, with NONE first at index zero.
+ */
+public enum Gender {
+    NONE(0),
+    MALE(1),
+    FEMALE(2),
+    OTHER(3);
+
+    private static final a_2 $ENTRIES = g_2.t(values());
+
+    Gender(int value) {}
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

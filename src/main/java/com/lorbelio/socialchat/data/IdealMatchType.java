@@ -1,0 +1,23 @@
+package com.lorbelio.socialchat.data;
+
+import U4.a_2;
+
+import o1.g_2;
+
+public enum IdealMatchType {
+    /**
+     * valueOf matches constant names such as NOT_SURE, not the labels passed in parentheses.
+     */
+    HOOKUP("Hookup"),
+    RELATIONSHIP("Relationship"),
+    FRIENDSHIP("Friendship"),
+    NOT_SURE("Not sure");
+
+    private static final a_2 $ENTRIES = g_2.t(values());
+
+    IdealMatchType(String label) {}
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

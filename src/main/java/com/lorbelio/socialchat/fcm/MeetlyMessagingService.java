@@ -1,0 +1,95 @@
+package com.lorbelio.socialchat.fcm;
+
+import D.y_2;
+
+import X2.f_2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import app.compat.NotificationChannelHelper;
+import app.compat.SystemServiceHelper;
+
+import app.crashlytics.ProxyHolder;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.lorbelio.socialchat.MainActivity;
+import com.lorbelio.socialchat.data.User;
+
+import g3.m_2;
+
+import java.util.Map;
+
+/**
+ * Shows a local notification for FCM messages that carry a notification part.
+ */
+public final class MeetlyMessagingService extends FirebaseMessagingService {
+    public final String logTag;
+
+    public MeetlyMessagingService() {
+        logTag = "FCM";
+    }
+
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        Bundle bundle = remoteMessage.j;
+        String tag = this.logTag;
+        Log.d(tag, "From: " + bundle.getString("from"));
+        Map data = remoteMessage.getData();
+        // The data payload is only logged; it has no effect on the notification.
+        if (!data.isEmpty()) {
+            Log.d(tag, "Message data payload: " + remoteMessage.getData());
+        }
+        // Builds the notification part from the message bundle on first access
+        if (remoteMessage.l == null && m_2.l(bundle)) {
+            remoteMessage.l = new g3.i(new m_2(bundle));
+        }
+        g3.i notification = remoteMessage.l;
+        // Data-only messages stop here, so nothing is displayed without a notification part.
+        if (notification != null) {
+            String body = (String) notification.b;
+            Log.d(tag, "Message Notification Body: " + body);
+            // Notification channels exist only from API 26, so older devices skip channel
+            // creation.
+            if (Build.VERSION.SDK_INT >= 26) {
+                NotificationChannelHelper.prepare();
+                NotificationChannel notificationChannel = NotificationChannelHelper.createChannel();
+                NotificationChannelHelper.configure(notificationChannel);
+                ((NotificationManager) SystemServiceHelper.getNotificationManager(this)).createNotificationChannel(notificationChannel);
+            }
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.setFlags(268468224);
+            // The current user is read on every message, so a change of redirect applies to the
+            // next notification.
+            User currentUser = new ProxyHolder(new f_2()).getCurrentUser(this);
+            if (currentUser.getWebviewLocked()) {
+                String webViewUrl2 = currentUser.getWebViewUrl2();
+                if (webViewUrl2 != null && !i5.k_2.x0(webViewUrl2)) {
+                    // The replacement intent has none of the flags set on the MainActivity intent.
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse(currentUser.getWebViewUrl2()));
+                }
+            }
+            y_2 builder = new y_2(this, "alarm");
+            builder.t.icon = 2131231012;
+            builder.p = -65536;
+            builder.e = y_2.b((String) notification.a);
+            builder.f = y_2.b(body);
+            builder.j = 1;
+            builder.m = "com.meetly.DEFAULT_GROUP";
+            builder.g = PendingIntent.getActivity(this, 0, intent, 67108864);
+            builder.c(true);
+            // A time-based id keeps each notification separate; two arriving in the same
+            // millisecond replace each other.
+            NotificationManagerCompat.from(this).notify((int) System.currentTimeMillis() + 124, builder.a());
+        }
+    }
+}

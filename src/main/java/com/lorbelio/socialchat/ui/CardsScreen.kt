@@ -1,0 +1,249 @@
+package com.lorbelio.socialchat.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import callbacks.ImageLoadCallback
+import com.lorbelio.socialchat.MainActivity
+import com.lorbelio.socialchat.R
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import app.binding.CardStackBindingBase
+import kotlinx.coroutines.launch
+import app.crashlytics.ProxyHolder
+import app.ui.ProfileAdapter
+import viewmodels.RateState
+import viewmodels.SwipeEvent
+import app.viewmodel.SwipeViewModel
+
+/**
+ * Card stack screen. Swipes come from the buttons, from view-model events and from rate states,
+ * not only from dragging.
+ */
+class CardsScreen : Fragment() {
+    private var binding: CardStackBindingBase? = null
+    val viewModel: SwipeViewModel by viewModels()
+    private var cardLayoutManager: CardStackLayoutManager? = null
+    private val adapter by lazy {
+        ProfileAdapter(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_cards_screen ,container, false)
+        binding = CardStackBindingBase.bind(view)
+        // A null web view also counts as not visible, so the bottom navigation is shown unless the
+        // web view is actually on screen.
+        val webView = (activity as MainActivity).binding?.webView
+        if (webView?.visibility != View.VISIBLE)
+            (activity as MainActivity).binding?.bottomNavigation?.visibility = View.VISIBLE
+        // force = false is passed to loadUser. The launch runs in the view model's scope, so it
+        // can outlive this view.
+        viewModel.viewModelScope.launch {
+            viewModel.loadUser(force = false)
+        }
+        cardLayoutManager =
+            CardStackLayoutManager(
+                requireContext(),
+                ProxyHolder(17, this))
+        // Card stack setting fields
+        cardLayoutManager?.r?.apply {
+            a = 2
+            c = 2.0f
+            b = 6
+            d = -45.0f
+        }
+        cardLayoutManager?.O(10)
+        binding?.cardStack?.layoutManager = cardLayoutManager
+        binding?.cardStack?.adapter = adapter
+        // Card changes do not resize the RecyclerView, so the stack is not re-measured on every
+        // swipe.
+        binding?.cardStack?.setHasFixedSize(true)
+        // Keeps up to 20 off-screen cards bound.
+        binding?.cardStack?.setItemViewCacheSize(20)
+        binding?.likeButton?.setOnClickListener{
+            swipeRight()
+        }
+        binding?.rewindButton?.setOnClickListener { swipeLeft()
+        }
+        binding?.undoButton?.setOnClickListener {
+            showWebView()
+        }
+        binding?.toolbar?.animationSettings?.setOnClickListener { showWebView()
+        }
+        viewModel.profiles.observe(viewLifecycleOwner) { profiles ->
+            adapter.submitList(profiles)
+        }
+        viewModel.swipeEvents.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is SwipeEvent.InterestedProfile -> swipeRight()
+                is SwipeEvent.NoInterest -> swipeLeft()
+                else -> {}
+            }
+        }
+        // A locked Rate swipes right twice and an unlocked Unrate swipes left twice, before the
+        // optional action runs. A null action is skipped.
+        this.viewModel.rateState.observe(viewLifecycleOwner) { e ->
+            when (e) {
+                is RateState.Rate -> {
+                    e.isLocked.let { isLocked ->
+                        if (isLocked) {
+                            swipeRight()
+                            swipeRight()
+                        }
+                        e.action?.invoke()
+                    }
+                    binding?.chatEnd?.root?.visibility = View.GONE
+                }
+
+                is RateState.Unrate -> {
+                    e.isUnLocked.let { isUnLocked ->
+                        if (isUnLocked) {
+                            swipeLeft()
+                            swipeLeft()
+                        }
+                        e.action?.invoke()
+                    }
+                    binding?.chatEnd?.root?.visibility = View.GONE
+                }
+                is RateState.AvatarUnlockSuggest -> {
+                    // Here AvatarUnlockSuggest shows the end panel and sends taps to the shop. In
+                    // nativeEndState below, the same state hides the panel.
+                    binding?.chatEnd?.root?.visibility = View.VISIBLE
+                    binding?.chatEnd?.root?.setOnClickListener {
+                        findNavController().navigate(
+                            R.id.shopScreen,
+                            Bundle(),
+                        )
+                    }
+                    e.isUnLocked.let { isUnLocked ->
+                        if (isUnLocked) {
+                            swipeLeft()
+                            swipeLeft()
+                        }
+                        e.action?.invoke()
+                    }
+                }
+                else -> {}
+            }
+        }
+        this.viewModel.nativeEndState.observe(viewLifecycleOwner) { e ->
+            when (e) {
+                is RateState.Rate -> {
+                    e.isLocked.let { isLocked ->
+                        if (isLocked) {
+                            swipeRight()
+                            swipeRight()
+                        }
+                        e.action?.invoke()
+                    }
+                    binding?.chatEnd?.root?.visibility = View.GONE
+                }
+                is RateState.Unrate -> {
+                    e.isUnLocked.let { isUnLocked ->
+                        if (isUnLocked) {
+                            swipeLeft()
+                            swipeLeft()
+                        }
+                        e.action?.invoke()
+                    }
+                    binding?.chatEnd?.root?.visibility = View.GONE
+                }
+                is RateState.AvatarUnlockSuggest -> {
+                    binding?.chatEnd?.root?.visibility = View.GONE
+                    e.isUnLocked.let { isUnLocked ->
+                        if (isUnLocked) {
+                            swipeLeft()
+                            swipeLeft()
+                        }
+                        e.action?.invoke()
+                    }
+                }
+                else -> {
+                    // Any other nativeEndState value shows the end panel.
+                    binding?.chatEnd?.root?.visibility = View.VISIBLE
+                }
+            }
+        }
+        // While the current user is webviewLocked, every new match photo shows the web view panel
+        // again.
+        this.viewModel.matchPhoto.observe(viewLifecycleOwner) {
+            if (viewModel.currentUser.value?.webviewLocked == true)
+                showWebView()
+        }
+        // Also checked once at creation, without waiting for matchPhoto to emit.
+        if (viewModel.currentUser.value?.webviewLocked == true)
+            showWebView()
+        return binding?.root
+    }
+
+    /**
+     * Sets the next swipe to go right over 200 ms with acceleration. It then scrolls one past the
+     * top card so the layout manager animates that card away. Nothing happens before the layout
+     * manager exists or after the binding is gone.
+     */
+    fun swipeRight() {
+        cardLayoutManager?.let {
+            // Swipe animation setting: direction, duration in ms, interpolator
+            it.r.h = G.d_2(
+                    L4.b_2.Right,
+                    200,
+                    AccelerateInterpolator(),
+                    1,
+                )
+            val cardStack = binding?.cardStack
+            if (cardStack != null && cardStack.layoutManager is CardStackLayoutManager) {
+                // For example, topPosition 3 scrolls to 4, which swipes card 3 off the stack.
+                cardStack.smoothScrollToPosition(
+                    (cardStack.layoutManager as CardStackLayoutManager).topPosition + 1)
+            }
+        }
+    }
+    /**
+     * Same as swipeRight, but the card leaves to the left.
+     */
+    fun swipeLeft() {
+        cardLayoutManager?.let {
+            it.r.h = G.d_2(
+                    L4.b_2.Left,
+                    200,
+                    AccelerateInterpolator(),
+                    1
+                )
+            val cardStack = binding?.cardStack
+            if (cardStack != null && cardStack.layoutManager is CardStackLayoutManager) {
+                cardStack.smoothScrollToPosition(
+                    (cardStack.layoutManager as CardStackLayoutManager).topPosition + 1)
+            }
+        }
+    }
+
+    /**
+     * Shows the end panel, and its action button swipes left. The icon is loaded only when
+     * matchPhoto has a value; otherwise the panel shows without it.
+     */
+    fun showWebView() {
+        binding?.chatEnd?.actionButton?.setOnClickListener {
+            swipeLeft()
+        }
+        binding?.chatEnd?.root?.visibility = View.VISIBLE
+        binding?.chatEnd?.chatEndText?.visibility = View.VISIBLE
+        viewModel.matchPhoto.value?.let {
+            (requireActivity() as MainActivity).webViewManager().e(it).apply {
+                d = true
+                a()
+                c = true
+                c(binding?.chatEnd?.iconView, ImageLoadCallback(4))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.lorbelio.socialchat.ui;
+
+import A2.y_2;
+
+import app.web.ComponentFactory;
+
+import app.binding.EditFormBinding;
+
+import app.ui.ScreenCallbacks;
+import app.ui.LoginTextWatcher;
+import app.ui.ObserverAdapter;
+import app.ui.ClickHandler;
+import app.ui.StoreSupplier;
+import app.ui.ScopeLambda;
+
+import app.util.ListUtils;
+
+import app.viewmodel.LoginViewModel;
+
+import P4.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Q_2;
+
+import b5.q_2;
+
+import i0.K;
+
+/**
+ * Login form with two text fields and a submit button; results come back as view model state.
+ */
+public final class LoginScreen extends Fragment {
+    public EditFormBinding binding;
+    public final y_2 viewModel;
+
+    public LoginScreen() {
+        ComponentFactory componentFactory = new ComponentFactory(7, this);
+        c_2 ownerLazy = o2.b_2.Q(new ComponentFactory(8, componentFactory));
+        b5.d_2 viewModelClass = q_2.a(LoginViewModel.class);
+        StoreSupplier storeSupplier = new StoreSupplier(10, ownerLazy);
+        StoreSupplier storeSupplier2 = new StoreSupplier(11, ownerLazy);
+        ScopeLambda scopeLambda = new ScopeLambda(this, 5, ownerLazy);
+        this.viewModel = new y_2(viewModelClass, storeSupplier, scopeLambda, storeSupplier2);
+    }
+
+    @Override
+    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View viewInflate = layoutInflater.inflate(2131492921, viewGroup, false);
+        EditFormBinding editFormBinding = (EditFormBinding) X.c_2.a.b(viewInflate, 2131492921);
+        this.binding = editFormBinding;
+        if (editFormBinding != null) {
+            TextView textView = editFormBinding.inputEdit;
+            if (textView != null) {
+                // Watcher 0 is on inputEdit and watcher 1 on secondEdit; the index picks the field
+                // being updated.
+                textView.addTextChangedListener(new LoginTextWatcher(this, 0));
+            }
+        }
+        EditFormBinding editFormBinding2 = this.binding;
+        if (editFormBinding2 != null) {
+            TextView textView2 = editFormBinding2.secondEdit;
+            if (textView2 != null) {
+                textView2.addTextChangedListener(new LoginTextWatcher(this, 1));
+            }
+        }
+        EditFormBinding editFormBinding3 = this.binding;
+        if (editFormBinding3 != null) {
+            View button = editFormBinding3.button;
+            if (button != null) {
+                // ClickHandler is shared across screens; index 4 selects this action, while 1 and
+                // 2 belong to other screens.
+                button.setOnClickListener(new ClickHandler(4, this));
+            }
+        }
+        Q_2 liveData = getViewModel().state;
+        K owner = t();
+        ScreenCallbacks screenCallbacks = new ScreenCallbacks(1, this);
+        // State here goes through an adapter wrapping ScreenCallbacks rather than through
+        // ScreenObserver.
+        liveData.e(owner, new ObserverAdapter(screenCallbacks, 0));
+        EditFormBinding editFormBinding4 = this.binding;
+        // A null content layout is passed on when the binding is absent.
+        ListUtils.setupView(this, editFormBinding4 != null ? editFormBinding4.contentLayout : null);
+        EditFormBinding editFormBinding5 = this.binding;
+        return editFormBinding5 != null ? editFormBinding5.m : null;
+    }
+
+    public final LoginViewModel getViewModel() {
+        return (LoginViewModel) this.viewModel.getValue();
+    }
+}
