@@ -19,14 +19,14 @@ public final class ButtonFrameContentBinding extends ButtonFrameBinding {
 
   public long dirtyFlags;
 
-  public ButtonFrameContentBinding(X.b_2 bindingComponent, View root,
+  public ButtonFrameContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatButton actionButton, FrameLayout contentFrame) {
     super(bindingComponent, root, actionButton, contentFrame);
 
   }
 
   @Override
-  public void f0() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
@@ -37,7 +37,7 @@ public final class ButtonFrameContentBinding extends ButtonFrameBinding {
    * zero.
    */
   @Override
-  public boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -47,10 +47,20 @@ public final class ButtonFrameContentBinding extends ButtonFrameBinding {
   }
 
   @Override
-  public void j0() {
+  public void invalidateAll() {
     synchronized(this) {
          dirtyFlags = 0x1L;
     }
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

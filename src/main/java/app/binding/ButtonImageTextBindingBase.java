@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import X.b_2;
-import X.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonImageTextBindingBase extends e_2 {
+public abstract class ButtonImageTextBindingBase extends ViewDataBinding {
   public final AppCompatButton button;
 
   public final ImageButton imageButton;
@@ -23,7 +23,7 @@ public abstract class ButtonImageTextBindingBase extends e_2 {
    * titleText comes before iconView, unlike the field order. ImageButton is an ImageView and
    * AppCompatButton is a TextView, so a swapped argument still compiles.
    */
-  public ButtonImageTextBindingBase(b_2 bindingComponent, View root, AppCompatButton button,
+  public ButtonImageTextBindingBase(DataBindingComponent bindingComponent, View root, AppCompatButton button,
       ImageButton imageButton, TextView titleText, ImageView iconView) {
     super(bindingComponent, root, 0);
     this.button = button;

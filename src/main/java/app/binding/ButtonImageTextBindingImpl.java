@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import X.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ButtonImageTextBindingImpl extends ButtonImageTextBindingBase {
   /**
@@ -33,20 +33,20 @@ public final class ButtonImageTextBindingImpl extends ButtonImageTextBindingBase
   }
 
 
-  public ButtonImageTextBindingImpl(b_2 bindingComponent, View root, AppCompatButton button,
+  public ButtonImageTextBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatButton button,
                                     ImageButton imageButton, TextView titleText, ImageView iconView) {
     super(bindingComponent, root, button, imageButton, titleText, iconView);
   }
 
   @Override
-  public final void f0() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero value reports pending work.
       if (this.dirtyFlags == 0L) {
@@ -57,11 +57,21 @@ public final class ButtonImageTextBindingImpl extends ButtonImageTextBindingBase
   }
 
   @Override
-  public final void j0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
     // Called after the lock is released.
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

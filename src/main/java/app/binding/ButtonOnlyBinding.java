@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * One button, set in the constructor and never changed.
  */
-public abstract class ButtonOnlyBinding extends X.e_2 {
+public abstract class ButtonOnlyBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatButton actionButton;
 
-  public ButtonOnlyBinding(X.b_2 _bindingComponent, View _root,
+  public ButtonOnlyBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatButton actionButton) {
     super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;

@@ -19,21 +19,21 @@ public final class ButtonOnlyContentBinding extends ButtonOnlyBinding {
 
   public long dirtyFlags;
 
-  public ButtonOnlyContentBinding(X.b_2 bindingComponent, View root,
+  public ButtonOnlyContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatButton actionButton) {
     super(bindingComponent, root, actionButton);
 
   }
 
   @Override
-  public void f0() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -43,11 +43,21 @@ public final class ButtonOnlyContentBinding extends ButtonOnlyBinding {
   }
 
   @Override
-  public void j0() {
+  public void invalidateAll() {
     synchronized(this) {
          // Stays nonzero until f0 clears it, so i0 returns true in between.
          dirtyFlags = 0x1L;
     }
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

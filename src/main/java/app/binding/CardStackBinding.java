@@ -12,14 +12,14 @@ import com.yuyakaido.android.cardstackview.CardStackView;
  * swipeListener fields, so f0, i0 and j0 forward to both.
  */
 public final class CardStackBinding extends CardStackBindingBase {
-  public static final D5.h_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
 
   // layouts included into this one: their names, binding indices and layout ids
   static {
-    includedLayouts = new D5.h_2();
-    ((String[][]) includedLayouts.k)[0] = new String[] {"oop_layout", "match_screen_layout"};
-    ((int[][]) includedLayouts.l)[0] = new int[] {1, 2};
-    ((int[][]) includedLayouts.m)[0] = new int[] {2131492980, 2131492927};
+    includedLayouts = new IncludedLayouts(9);
+    includedLayouts.layouts[0] = new String[] {"oop_layout", "match_screen_layout"};
+    includedLayouts.indexes[0] = new int[] {1, 2};
+    includedLayouts.layoutIds[0] = new int[] {2131492980, 2131492927};
   }
 
   public static final SparseIntArray sViewsWithIds;
@@ -38,7 +38,7 @@ public final class CardStackBinding extends CardStackBindingBase {
 
   public long dirtyFlags;
 
-  public CardStackBinding(X.b_2 bindingComponent, View root, ImageView imageView,
+  public CardStackBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView,
       ImageButton firstButton, CardStackView cardStackView, ImageButton secondButton,
       ConstraintImageBinding includedConstraintImage, ButtonOnlyBinding includedButtonOnly,
       ImageButton thirdButton) {
@@ -47,16 +47,16 @@ public final class CardStackBinding extends CardStackBindingBase {
   }
 
   @Override
-  public void f0() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    animationSettings.g0();
-    swipeListener.g0();
+    executeBindingsOn(animationSettings);
+    executeBindingsOn(swipeListener);
   }
 
   @Override
-  public boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // The lock covers only this binding's own flags; the field checks run after it is
         // released.
@@ -64,24 +64,34 @@ public final class CardStackBinding extends CardStackBindingBase {
             return true;
         }
     }
-    if (animationSettings.i0()) {
+    if (animationSettings.hasPendingBindings()) {
         return true;
     }
-    if (swipeListener.i0()) {
+    if (swipeListener.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void j0() {
+  public void invalidateAll() {
     synchronized(this) {
          // Sets bit 0x4 rather than 0x1; either way i0 stays true until f0 clears it.
          dirtyFlags = 0x4L;
     }
-    animationSettings.j0();
-    swipeListener.j0();
+    animationSettings.invalidateAll();
+    swipeListener.invalidateAll();
     // m0 runs last, after both fields have had j0.
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-import X.b_2;
-import X.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardStackBindingBase extends e_2 {
+public abstract class CardStackBindingBase extends ViewDataBinding {
   public final ButtonOnlyBinding animationSettings;
 
   public final CardStackView cardStack;
@@ -28,7 +28,7 @@ public abstract class CardStackBindingBase extends e_2 {
    * undoButton, likeButton and rewindButton share a type, so their order in the call alone decides
    * which field gets which view.
    */
-  public CardStackBindingBase(b_2 bindingComponent, View root, ImageView imageView,
+  public CardStackBindingBase(DataBindingComponent bindingComponent, View root, ImageView imageView,
       ImageButton undoButton, CardStackView cardStack, ImageButton likeButton,
       ConstraintImageBinding swipeListener, ButtonOnlyBinding animationSettings,
       ImageButton rewindButton) {

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import X.b_2;
-import X.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CircularProgressBindingBase extends e_2 {
+public abstract class CircularProgressBindingBase extends ViewDataBinding {
   public final ImageButton imageButton;
 
   public final ImageView imageView;
@@ -20,7 +20,7 @@ public abstract class CircularProgressBindingBase extends e_2 {
    * progressIndicator sits between imageButton and imageView. ImageButton is an ImageView, so
    * swapping the two image arguments still compiles.
    */
-  public CircularProgressBindingBase(b_2 bindingComponent, View root, ImageButton imageButton,
+  public CircularProgressBindingBase(DataBindingComponent bindingComponent, View root, ImageButton imageButton,
       CircularProgressIndicator progressIndicator, ImageView imageView) {
     super(bindingComponent, root, 0);
     this.imageButton = imageButton;

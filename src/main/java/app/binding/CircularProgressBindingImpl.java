@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import X.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class CircularProgressBindingImpl extends CircularProgressBindingBase {
   /**
@@ -30,20 +30,20 @@ public final class CircularProgressBindingImpl extends CircularProgressBindingBa
   }
 
 
-  public CircularProgressBindingImpl(b_2 bindingComponent, View root, ImageButton imageButton,
+  public CircularProgressBindingImpl(DataBindingComponent bindingComponent, View root, ImageButton imageButton,
                                      CircularProgressIndicator progressIndicator, ImageView imageView) {
     super(bindingComponent, root, imageButton, progressIndicator, imageView);
   }
 
   @Override
-  public final void f0() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero value reports pending work.
       if (this.dirtyFlags == 0L) {
@@ -54,11 +54,21 @@ public final class CircularProgressBindingImpl extends CircularProgressBindingBa
   }
 
   @Override
-  public final void j0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
     // Called after the lock is released.
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

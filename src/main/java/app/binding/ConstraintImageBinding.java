@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a ConstraintLayout, an image and a button. The layout is kept in its own field, apart from
  * the root passed to the base.
  */
-public abstract class ConstraintImageBinding extends X.e_2 {
+public abstract class ConstraintImageBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final ImageView iconView;
 
   public final AppCompatButton actionButton;
 
-  public ConstraintImageBinding(X.b_2 _bindingComponent, View _root,
+  public ConstraintImageBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout, ImageView iconView,
       AppCompatButton actionButton) {
     super(_bindingComponent, _root, 0);

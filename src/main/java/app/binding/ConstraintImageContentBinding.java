@@ -22,7 +22,7 @@ public final class ConstraintImageContentBinding extends ConstraintImageBinding 
 
   public long dirtyFlags;
 
-  public ConstraintImageContentBinding(X.b_2 bindingComponent,
+  public ConstraintImageContentBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, ConstraintLayout rootLayout, ImageView iconView,
       AppCompatButton actionButton) {
     super(bindingComponent, root, rootLayout, iconView, actionButton);
@@ -30,14 +30,14 @@ public final class ConstraintImageContentBinding extends ConstraintImageBinding 
   }
 
   @Override
-  public void f0() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -47,11 +47,21 @@ public final class ConstraintImageContentBinding extends ConstraintImageBinding 
   }
 
   @Override
-  public void j0() {
+  public void invalidateAll() {
     synchronized(this) {
          // Stays nonzero until f0 runs, so i0 reports true in between.
          dirtyFlags = 0x1L;
     }
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
  * Six views. inputEdit and secondEdit share a type, as do labelText and helperText, so constructor
  * argument order matters.
  */
-public abstract class EditFormBinding extends X.e_2 {
+public abstract class EditFormBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatEditText inputEdit;
 
   public final TextView labelText;
@@ -24,7 +24,7 @@ public abstract class EditFormBinding extends X.e_2 {
 
   public final TextView helperText;
 
-  public EditFormBinding(X.b_2 _bindingComponent, View _root,
+  public EditFormBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatEditText inputEdit, TextView labelText, FrameLayout frame,
       AppCompatButton button, AppCompatEditText secondEdit, TextView helperText) {
     super(_bindingComponent, _root, 0);

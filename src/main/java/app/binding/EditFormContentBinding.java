@@ -26,7 +26,7 @@ public final class EditFormContentBinding extends EditFormBinding {
 
   public long dirtyFlags;
 
-  public EditFormContentBinding(X.b_2 bindingComponent, View root,
+  public EditFormContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatEditText inputEdit, TextView labelText,
       FrameLayout frame, AppCompatButton button,
       AppCompatEditText secondEdit, TextView helperText) {
@@ -35,14 +35,14 @@ public final class EditFormContentBinding extends EditFormBinding {
   }
 
   @Override
-  public void f0() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -52,11 +52,21 @@ public final class EditFormContentBinding extends EditFormBinding {
   }
 
   @Override
-  public void j0() {
+  public void invalidateAll() {
     synchronized(this) {
          // The flag is set under the lock first, and m0 then runs outside it.
          dirtyFlags = 0x1L;
     }
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

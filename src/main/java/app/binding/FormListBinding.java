@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds eight views, each passed in once and kept in a final field. Nothing here checks them for
  * null.
  */
-public abstract class FormListBinding extends X.e_2 {
+public abstract class FormListBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {
@@ -36,7 +36,7 @@ public abstract class FormListBinding extends X.e_2 {
 
   public final FrameLayout footerContainer;
 
-  public FormListBinding(X.b_2 _bindingComponent, View _root,
+  public FormListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatEditText firstEditText, AppCompatEditText secondEditText,
       FrameLayout formContainer, RecyclerView itemList, AppCompatImageView iconView,
       TextView titleText, AppCompatButton submitButton, FrameLayout footerContainer) {

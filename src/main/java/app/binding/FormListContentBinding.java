@@ -39,7 +39,7 @@ public final class FormListContentBinding extends FormListBinding {
 
   public long dirtyFlags;
 
-  public FormListContentBinding(X.b_2 bindingComponent, View root,
+  public FormListContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatEditText firstEditText, AppCompatEditText secondEditText,
       FrameLayout formContainer, RecyclerView itemList,
       AppCompatImageView iconView, TextView titleText,
@@ -49,14 +49,14 @@ public final class FormListContentBinding extends FormListBinding {
   }
 
   @Override
-  public void f0() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -66,11 +66,21 @@ public final class FormListContentBinding extends FormListBinding {
   }
 
   @Override
-  public void j0() {
+  public void invalidateAll() {
     synchronized(this) {
          dirtyFlags = 0x1L;
     }
     // m0 is called only after the flag is set and the lock is released.
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

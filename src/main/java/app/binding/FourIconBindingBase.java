@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import X.b_2;
-import X.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FourIconBindingBase extends e_2 {
+public abstract class FourIconBindingBase extends ViewDataBinding {
   public final ImageView firstIcon;
 
   public final ImageView fourthIcon;
@@ -25,7 +25,7 @@ public abstract class FourIconBindingBase extends e_2 {
    * positiveButton is first and negativeButton last. The two buttons share a type, as do the four
    * icons, so a misordered call still compiles.
    */
-  public FourIconBindingBase(b_2 bindingComponent, View root, AppCompatButton positiveButton,
+  public FourIconBindingBase(DataBindingComponent bindingComponent, View root, AppCompatButton positiveButton,
       ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon,
       AppCompatButton negativeButton) {
     super(bindingComponent, root, 0);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import X.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class FourIconBindingImpl extends FourIconBindingBase {
   /**
@@ -34,21 +34,21 @@ public final class FourIconBindingImpl extends FourIconBindingBase {
   }
 
 
-  public FourIconBindingImpl(b_2 bindingComponent, View root,
+  public FourIconBindingImpl(DataBindingComponent bindingComponent, View root,
                              AppCompatButton positiveButton, ImageView firstIcon, ImageView secondIcon,
                              ImageView thirdIcon, ImageView fourthIcon, AppCompatButton negativeButton) {
     super(bindingComponent, root, positiveButton, firstIcon, secondIcon, thirdIcon, fourthIcon, negativeButton);
   }
 
   @Override
-  public final void f0() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero value reports pending work.
       if (this.dirtyFlags == 0L) {
@@ -59,11 +59,21 @@ public final class FourIconBindingImpl extends FourIconBindingBase {
   }
 
   @Override
-  public final void j0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
     // Called after the lock is released, outside the synchronized block.
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import X.b_2;
-import X.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemCardBindingBase extends e_2 {
+public abstract class ItemCardBindingBase extends ViewDataBinding {
   public final AppCompatButton actionButton;
 
   public final View bottomDivider;
@@ -27,7 +27,7 @@ public abstract class ItemCardBindingBase extends e_2 {
    * Parameter order differs from field order: leftIcon comes before leftDivider, and bottomDivider
    * comes last. Views of the same type can be swapped without a compile error.
    */
-  public ItemCardBindingBase(b_2 bindingComponent, View root, AppCompatButton actionButton,
+  public ItemCardBindingBase(DataBindingComponent bindingComponent, View root, AppCompatButton actionButton,
       ImageView leftIcon, View leftDivider, ImageView rightIcon, View rightDivider,
       ImageView topIcon, View bottomDivider) {
     super(bindingComponent, root, 0);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import X.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemCardBindingImpl extends ItemCardBindingBase {
   /**
@@ -35,21 +35,21 @@ public final class ItemCardBindingImpl extends ItemCardBindingBase {
   }
 
 
-  public ItemCardBindingImpl(b_2 bindingComponent, View root, AppCompatButton actionButton,
+  public ItemCardBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatButton actionButton,
                              ImageView leftIcon, View leftDivider, ImageView rightIcon, View rightDivider,
                              ImageView topIcon, View bottomDivider) {
     super(bindingComponent, root, actionButton, leftIcon, leftDivider, rightIcon, rightDivider, topIcon, bottomDivider);
   }
 
   @Override
-  public final void f0() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero value reports pending work.
       if (this.dirtyFlags == 0L) {
@@ -60,11 +60,21 @@ public final class ItemCardBindingImpl extends ItemCardBindingBase {
   }
 
   @Override
-  public final void j0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
     // Called after the lock is released, so m0 does not run while holding this object's monitor.
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import X.b_2;
-import X.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressBindingBase extends e_2 {
+public abstract class ProgressBindingBase extends ViewDataBinding {
   public final AppCompatButton cancelButton;
 
   public final AppCompatButton confirmButton;
@@ -26,7 +26,7 @@ public abstract class ProgressBindingBase extends e_2 {
    * The arguments run rootLayout, progressIndicator, confirmButton, cancelButton, messageText,
    * which is not the field order. The two buttons share a type, and either also fits messageText.
    */
-  public ProgressBindingBase(b_2 bindingComponent, View root, ConstraintLayout rootLayout,
+  public ProgressBindingBase(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
       CircularProgressIndicator progressIndicator, AppCompatButton confirmButton,
       AppCompatButton cancelButton, TextView messageText) {
     super(bindingComponent, root, 0);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import X.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProgressBindingImpl extends ProgressBindingBase {
   /**
@@ -35,21 +35,21 @@ public final class ProgressBindingImpl extends ProgressBindingBase {
   }
 
 
-  public ProgressBindingImpl(b_2 bindingComponent, View root, ConstraintLayout rootLayout,
+  public ProgressBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
                              CircularProgressIndicator progressIndicator, AppCompatButton confirmButton,
                              AppCompatButton cancelButton, TextView messageText) {
     super(bindingComponent, root, rootLayout, progressIndicator, confirmButton, cancelButton, messageText);
   }
 
   @Override
-  public final void f0() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero value reports pending work. A value of 0 means nothing is pending.
       if (this.dirtyFlags == 0L) {
@@ -60,11 +60,21 @@ public final class ProgressBindingImpl extends ProgressBindingBase {
   }
 
   @Override
-  public final void j0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
     // Called after the lock is released, so m0 does not run while holding this object's monitor.
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

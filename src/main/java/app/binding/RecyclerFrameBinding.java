@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a list view and a frame layout. Both are final and stored as given, null included.
  */
-public abstract class RecyclerFrameBinding extends X.e_2 {
+public abstract class RecyclerFrameBinding extends androidx.databinding.ViewDataBinding {
   public final RecyclerView recyclerList;
 
   public final FrameLayout emptyContainer;
 
-  public RecyclerFrameBinding(X.b_2 _bindingComponent, View _root,
+  public RecyclerFrameBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       RecyclerView recyclerList, FrameLayout emptyContainer) {
     super(_bindingComponent, _root, 0);
     this.recyclerList = recyclerList;

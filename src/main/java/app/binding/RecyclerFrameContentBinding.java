@@ -20,21 +20,21 @@ public final class RecyclerFrameContentBinding extends RecyclerFrameBinding {
    * Only passes its arguments through. Apart from the views, the only state is the dirtyFlags
    * word.
    */
-  public RecyclerFrameContentBinding(X.b_2 bindingComponent, View root,
+  public RecyclerFrameContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       RecyclerView recyclerList, FrameLayout emptyContainer) {
     super(bindingComponent, root, recyclerList, emptyContainer);
 
   }
 
   @Override
-  public void f0() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -44,11 +44,21 @@ public final class RecyclerFrameContentBinding extends RecyclerFrameBinding {
   }
 
   @Override
-  public void j0() {
+  public void invalidateAll() {
     synchronized(this) {
          // Reset to 0x1 rather than 0, so after j0 i0 returns true.
          dirtyFlags = 0x1L;
     }
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

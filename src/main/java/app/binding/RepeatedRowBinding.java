@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * One header button plus four groups of icon, container and text, numbered 1 to 4.
  */
-public abstract class RepeatedRowBinding extends X.e_2 {
+public abstract class RepeatedRowBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatButton headerButton;
 
   public final ImageView icon1;
@@ -41,7 +41,7 @@ public abstract class RepeatedRowBinding extends X.e_2 {
    * Each group is taken as icon, container, text. Same-typed arguments from different groups can
    * be swapped without a compile error.
    */
-  public RepeatedRowBinding(X.b_2 _bindingComponent, View _root,
+  public RepeatedRowBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatButton headerButton, ImageView icon1, FrameLayout container1,
       TextView text1, ImageView icon2, FrameLayout container2, TextView text2, ImageView icon3,
       FrameLayout container3, TextView text3, ImageView icon4, FrameLayout container4,

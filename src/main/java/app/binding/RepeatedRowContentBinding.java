@@ -37,7 +37,7 @@ public final class RepeatedRowContentBinding extends RepeatedRowBinding {
 
   public long dirtyFlags;
 
-  public RepeatedRowContentBinding(X.b_2 bindingComponent,
+  public RepeatedRowContentBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, AppCompatButton headerButton, ImageView icon1,
       FrameLayout container1, TextView text1, ImageView icon2,
       FrameLayout container2, TextView text2, ImageView icon3,
@@ -48,14 +48,14 @@ public final class RepeatedRowContentBinding extends RepeatedRowBinding {
   }
 
   @Override
-  public void f0() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -65,10 +65,20 @@ public final class RepeatedRowContentBinding extends RepeatedRowBinding {
   }
 
   @Override
-  public void j0() {
+  public void invalidateAll() {
     synchronized(this) {
          dirtyFlags = 0x1L;
     }
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -17,21 +17,21 @@ public final class SingleButtonContentBinding extends SingleButtonBinding {
 
   public long dirtyFlags;
 
-  public SingleButtonContentBinding(X.b_2 bindingComponent, View root,
+  public SingleButtonContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatButton actionButton) {
     super(bindingComponent, root, actionButton);
 
   }
 
   @Override
-  public void f0() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -41,11 +41,21 @@ public final class SingleButtonContentBinding extends SingleButtonBinding {
   }
 
   @Override
-  public void j0() {
+  public void invalidateAll() {
     synchronized(this) {
          // Any nonzero value makes i0 return true until f0 clears it.
          dirtyFlags = 0x1L;
     }
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

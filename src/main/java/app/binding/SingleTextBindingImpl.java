@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import X.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class SingleTextBindingImpl extends SingleTextBindingBase {
     /**
@@ -24,19 +24,19 @@ public final class SingleTextBindingImpl extends SingleTextBindingBase {
         sparseIntArray.put(2131296595, 2);
     }
 
-    public SingleTextBindingImpl(b_2 bindingComponent, View root, AppCompatTextView textView) {
+    public SingleTextBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView textView) {
         super(bindingComponent, root, textView);
     }
 
     @Override
-    public final void f0() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending.
             if (this.dirtyFlags == 0L) {
@@ -47,11 +47,21 @@ public final class SingleTextBindingImpl extends SingleTextBindingBase {
     }
 
     @Override
-    public final void j0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // m0 runs after the lock is released, not while holding this object's monitor.
-        m0();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

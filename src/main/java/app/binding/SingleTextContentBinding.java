@@ -15,21 +15,21 @@ public final class SingleTextContentBinding extends SingleTextBinding {
 
   public long dirtyFlags;
 
-  public SingleTextContentBinding(X.b_2 bindingComponent,
+  public SingleTextContentBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, TextView messageText) {
     super(bindingComponent, root, messageText);
 
   }
 
   @Override
-  public void f0() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -39,12 +39,22 @@ public final class SingleTextContentBinding extends SingleTextBinding {
   }
 
   @Override
-  public void j0() {
+  public void invalidateAll() {
     // The lock makes this write visible to i0 and f0, which read and clear the flag under the same
     // monitor.
     synchronized(this) {
          dirtyFlags = 0x1L;
     }
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
  * Holds five views in final fields. nameEdit and valueEdit share a type, so swapping them at a
  * call site still compiles.
  */
-public abstract class SpinnerFormBinding extends X.e_2 {
+public abstract class SpinnerFormBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatEditText nameEdit;
 
   public final AppCompatButton actionButton;
@@ -22,7 +22,7 @@ public abstract class SpinnerFormBinding extends X.e_2 {
 
   public final TextView labelText;
 
-  public SpinnerFormBinding(X.b_2 _bindingComponent, View _root,
+  public SpinnerFormBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatEditText nameEdit, AppCompatButton actionButton,
       Spinner typeSpinner, AppCompatEditText valueEdit, TextView labelText) {
     super(_bindingComponent, _root, 0);

@@ -28,7 +28,7 @@ public final class SpinnerFormContentBinding extends SpinnerFormBinding {
 
   public long dirtyFlags;
 
-  public SpinnerFormContentBinding(X.b_2 bindingComponent,
+  public SpinnerFormContentBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, AppCompatEditText nameEdit,
       AppCompatButton actionButton, Spinner typeSpinner,
       AppCompatEditText valueEdit, TextView labelText) {
@@ -37,14 +37,14 @@ public final class SpinnerFormContentBinding extends SpinnerFormBinding {
   }
 
   @Override
-  public void f0() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -54,11 +54,21 @@ public final class SpinnerFormContentBinding extends SpinnerFormBinding {
   }
 
   @Override
-  public void j0() {
+  public void invalidateAll() {
     synchronized(this) {
          // The flag is set before m0 is called, so i0 already returns true when m0 runs.
          dirtyFlags = 0x1L;
     }
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

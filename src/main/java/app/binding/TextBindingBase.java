@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import X.b_2;
-import X.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextBindingBase extends e_2 {
+public abstract class TextBindingBase extends ViewDataBinding {
   /**
    * Always 0; assigned once in the static initializer.
    */
@@ -22,7 +22,7 @@ public abstract class TextBindingBase extends e_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public TextBindingBase(b_2 bindingComponent, View root, AppCompatTextView textView) {
+  public TextBindingBase(DataBindingComponent bindingComponent, View root, AppCompatTextView textView) {
     super(bindingComponent, root, 0);
     this.textView = textView;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import X.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class TextBindingImpl extends TextBindingBase {
   /**
@@ -26,19 +26,19 @@ public final class TextBindingImpl extends TextBindingBase {
   }
 
 
-  public TextBindingImpl(b_2 bindingComponent, View root, AppCompatTextView textView) {
+  public TextBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView textView) {
     super(bindingComponent, root, textView);
   }
 
   @Override
-  public final void f0() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero value reports pending work.
       if (this.dirtyFlags == 0L) {
@@ -49,11 +49,21 @@ public final class TextBindingImpl extends TextBindingBase {
   }
 
   @Override
-  public final void j0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
     // Called after the lock is released.
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

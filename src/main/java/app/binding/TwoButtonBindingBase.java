@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import X.b_2;
-import X.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoButtonBindingBase extends e_2 {
+public abstract class TwoButtonBindingBase extends ViewDataBinding {
   /**
    * Always 0; assigned once in the static initializer.
    */
@@ -24,7 +24,7 @@ public abstract class TwoButtonBindingBase extends e_2 {
   /**
    * Both buttons share a type, so swapping the arguments silently swaps the fields.
    */
-  public TwoButtonBindingBase(b_2 bindingComponent, View root, AppCompatButton firstButton,
+  public TwoButtonBindingBase(DataBindingComponent bindingComponent, View root, AppCompatButton firstButton,
       AppCompatButton secondButton) {
     super(bindingComponent, root, 0);
     this.firstButton = firstButton;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import X.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class TwoButtonBindingImpl extends TwoButtonBindingBase {
   /**
@@ -33,20 +33,20 @@ public final class TwoButtonBindingImpl extends TwoButtonBindingBase {
   }
 
 
-  public TwoButtonBindingImpl(b_2 bindingComponent, View root,
+  public TwoButtonBindingImpl(DataBindingComponent bindingComponent, View root,
                               AppCompatButton firstButton, AppCompatButton secondButton) {
     super(bindingComponent, root, firstButton, secondButton);
   }
 
   @Override
-  public final void f0() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero value reports pending work.
       if (this.dirtyFlags == 0L) {
@@ -57,11 +57,21 @@ public final class TwoButtonBindingImpl extends TwoButtonBindingBase {
   }
 
   @Override
-  public final void j0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
     // Called after the lock is released.
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import X.b_2;
-import X.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class WebViewBindingBase extends e_2 {
+public abstract class WebViewBindingBase extends ViewDataBinding {
   public final BottomNavigationView bottomNavigation;
 
   public final FrameLayout contentFrame;
@@ -19,7 +19,7 @@ public abstract class WebViewBindingBase extends e_2 {
   /**
    * BottomNavigationView is itself a FrameLayout, so passing it as contentFrame still compiles.
    */
-  public WebViewBindingBase(b_2 bindingComponent, View root, BottomNavigationView bottomNavigation,
+  public WebViewBindingBase(DataBindingComponent bindingComponent, View root, BottomNavigationView bottomNavigation,
       FrameLayout contentFrame, WebView webView) {
     super(bindingComponent, root, 0);
     this.bottomNavigation = bottomNavigation;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import X.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class WebViewBindingImpl extends WebViewBindingBase {
   /**
@@ -31,21 +31,21 @@ public final class WebViewBindingImpl extends WebViewBindingBase {
   }
 
 
-  public WebViewBindingImpl(b_2 bindingComponent, View root,
+  public WebViewBindingImpl(DataBindingComponent bindingComponent, View root,
                             BottomNavigationView bottomNavigation, FrameLayout contentFrame,
                             WebView webView) {
     super(bindingComponent, root, bottomNavigation, contentFrame, webView);
   }
 
   @Override
-  public final void f0() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero value reports pending work.
       if (this.dirtyFlags == 0L) {
@@ -56,11 +56,21 @@ public final class WebViewBindingImpl extends WebViewBindingBase {
   }
 
   @Override
-  public final void j0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
     // Called after the lock is released.
-    m0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

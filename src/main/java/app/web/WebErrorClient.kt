@@ -10,13 +10,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.lorbelio.socialchat.MainActivity
 import com.lorbelio.socialchat.utils.WebActivity
-import h.i
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * The kind value picks the host type. 0 requires a MainActivity host and any other value requires
  * a WebActivity, so a mismatched host throws ClassCastException on the first callback.
  */
-class WebErrorClient(val host: i?, val kind: Int) : WebViewClient() {
+class WebErrorClient(val host: AppCompatActivity?, val kind: Int) : WebViewClient() {
     override fun onReceivedError(v: WebView, errorCode: Int, description: String, failingUrl: String) {
         when (kind) {
             0 -> showErrorDialog(v, failingUrl)
@@ -32,7 +32,7 @@ class WebErrorClient(val host: i?, val kind: Int) : WebViewClient() {
         when (kind) {
             0 -> {
                 val c = host as MainActivity
-                if (!MainActivity.isNetworkAvailable(c, c)) {
+                if (!c.isNetworkAvailable(c)) {
                     showErrorDialog(v, url)
                 } else {
                     v.loadUrl(url)

@@ -1,30 +1,31 @@
 package com.lorbelio.socialchat;
 
-import app.binding.ActivityMainBindingImpl;
-import app.binding.CardLayoutBindingImpl;
-import app.binding.CardsScreenLayoutBindingImpl;
-import app.binding.ChatBoardingLayoutBindingImpl;
-import app.binding.ChatScreenLayoutBindingImpl;
-import app.binding.CreateAccountScreenLayoutBindingImpl;
-import app.binding.DialogItemBindingImpl;
-import app.binding.DialogListLayoutBindingImpl;
-import app.binding.IdealMatchScreenLayoutBindingImpl;
-import app.binding.LocationScreenLayoutBindingImpl;
-import app.binding.LoginScreenLayoutBindingImpl;
-import app.binding.MatchScreenLayoutBinding;
-import app.binding.MatchScreenLayoutBindingImpl;
-import app.binding.OopLayoutBinding;
-import app.binding.OopLayoutBindingImpl;
-import app.binding.OtherMessageBindingImpl;
-import app.binding.PreferenceScreenLayoutBindingImpl;
-import app.binding.ProfilePhotosScreenLayoutBindingImpl;
-import app.binding.ProfileScreenLayoutBindingImpl;
-import app.binding.RateBottomSheetLayoutBindingImpl;
-import app.binding.StartScreenLayoutBindingImpl;
-import app.binding.UserMessageBindingImpl;
+import app.binding.WebViewBindingImpl;
+import app.binding.CircularProgressBindingImpl;
+import app.binding.CardStackBinding;
+import app.binding.FormListContentBinding;
+import app.binding.SingleButtonContentBinding;
+import app.binding.SpinnerFormContentBinding;
+import app.binding.SingleTextContentBinding;
+import app.binding.RecyclerFrameContentBinding;
+import app.binding.RepeatedRowContentBinding;
+import app.binding.ButtonFrameContentBinding;
+import app.binding.EditFormContentBinding;
+import app.binding.ConstraintImageBinding;
+import app.binding.ConstraintImageContentBinding;
+import app.binding.ButtonOnlyBinding;
+import app.binding.ButtonOnlyContentBinding;
+import app.binding.SingleTextBindingImpl;
+import app.binding.ItemCardBindingImpl;
+import app.binding.FourIconBindingImpl;
+import app.binding.ButtonImageTextBindingImpl;
+import app.binding.TwoButtonBindingImpl;
+import app.binding.ProgressBindingImpl;
+import app.binding.TextBindingImpl;
 
-import X.a_2;
-import X.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -44,7 +45,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.y2_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.yuyakaido.android.cardstackview.CardStackView;
@@ -52,13 +52,17 @@ import com.yuyakaido.android.cardstackview.CardStackView;
 import java.util.ArrayList;
 import java.util.List;
 
+import static androidx.databinding.DataBinderMapperImpl.mapBindings;
+import static androidx.databinding.DataBinderMapperImpl.setContainedBinding;
+import static androidx.databinding.DataBinderMapperImpl.setRootTag;
+
 /**
  * Maps this app's layout resource ids to binding classes. Every case in b follows the same steps:
  * match the root tag, read views by index, build the binding, raise all dirty flags, clear the
  * root's tag, then call n0 and j0 before returning. dialog_list_layout is the one case that
  * departs from this.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a key it does not hold. A layout
    * mapped to 0 would look the same as an unknown layout, and b would return null for it. Each
@@ -138,7 +142,7 @@ public class DataBinderMapperImpl extends a_2 {
    * adapters. The capacity of 1 matches that single entry.
    */
   @Override
-  public final List a() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList result = new ArrayList(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
@@ -151,7 +155,7 @@ public class DataBinderMapperImpl extends a_2 {
    * getTag is called on it.
    */
   @Override
-  public final e_2 b(View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout id that is not in the table yields 0. That skips the whole block and goes straight
     // to the null return, and the view is never touched.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -174,77 +178,77 @@ public class DataBinderMapperImpl extends a_2 {
             // case (9 covers 0 to 8, 15 covers 0 to 14). Index 0 is the root and is cast to
             // ConstraintLayout, so a layout whose root changes type fails with a
             // ClassCastException here. Keep the count and the indices in step when adding views.
-            Object[] bindings = e_2.l0(view, 5, null, ActivityMainBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 5, null, WebViewBindingImpl.VIEW_IDS);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[2];
             FrameLayout frameLayout = (FrameLayout) bindings[4];
             FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
             WebView webView = (WebView) bindings[3];
-            ActivityMainBindingImpl binding = new ActivityMainBindingImpl(null, view, bottomNavigation, frameLayout, webView);
+            WebViewBindingImpl binding = new WebViewBindingImpl(null, view, bottomNavigation, frameLayout, webView);
             // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), so every dirty flag starts raised,
             // whichever bit it uses. Every case below does the same.
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // Once the layout id is known, a wrong tag always throws; there is no fallback to null.
-          throw new IllegalArgumentException(y2_2.h("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDLAYOUT: {
           if ("layout/card_layout_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 4, null, CardLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 4, null, CircularProgressBindingImpl.VIEW_IDS);
             ImageButton imageButton = (ImageButton) bindings[2];
             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[3];
             ImageView imageView = (ImageView) bindings[1];
-            CardLayoutBindingImpl binding = new CardLayoutBindingImpl(null, view, imageButton, progressIndicator, imageView);
-            binding.mDirtyFlags = -1L;
+            CircularProgressBindingImpl binding = new CircularProgressBindingImpl(null, view, imageButton, progressIndicator, imageView);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for card_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for card_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDSSCREENLAYOUT: {
           if ("layout/cards_screen_layout_0".equals(tag)) {
             // This is the only case that passes sIncludes instead of null. Here bindings[1] and
             // bindings[2] hold binding objects for included layouts, not views, and they are cast
-            // to OopLayoutBinding and MatchScreenLayoutBinding.
-            Object[] bindings = e_2.l0(view, 9, CardsScreenLayoutBindingImpl.sIncludes, CardsScreenLayoutBindingImpl.sViewsWithIds);
+            // to ButtonOnlyBinding and ConstraintImageBinding.
+            Object[] bindings = mapBindings(view, 9, CardStackBinding.includedLayouts, CardStackBinding.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[5];
             ImageButton imageButton = (ImageButton) bindings[8];
             CardStackView cardStack = (CardStackView) bindings[4];
             ImageButton imageButton2 = (ImageButton) bindings[7];
-            MatchScreenLayoutBinding matchScreen = (MatchScreenLayoutBinding) bindings[2];
-            OopLayoutBinding oopLayout = (OopLayoutBinding) bindings[1];
+            ConstraintImageBinding matchScreen = (ConstraintImageBinding) bindings[2];
+            ButtonOnlyBinding oopLayout = (ButtonOnlyBinding) bindings[1];
             ImageButton imageButton3 = (ImageButton) bindings[6];
             TextView textView = (TextView) bindings[3];
-            CardsScreenLayoutBindingImpl binding = new CardsScreenLayoutBindingImpl(null, view, imageView, imageButton, cardStack, imageButton2, matchScreen, oopLayout, imageButton3);
-            binding.mDirtyFlags = -1L;
+            CardStackBinding binding = new CardStackBinding(null, view, imageView, imageButton, cardStack, imageButton2, matchScreen, oopLayout, imageButton3);
+            binding.dirtyFlags = -1L;
             // Included bindings point back to the binding that contains them
-            e_2 matchScreenInclude = binding.matchScreenInclude;
+            ViewDataBinding matchScreenInclude = binding.swipeListener;
             // Either include field may be null. In that case no back reference is set for it, and
             // construction carries on.
             if (matchScreenInclude != null) {
-              matchScreenInclude.r = binding;
+              setContainedBinding(binding, matchScreenInclude);
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
-            e_2 oopInclude = binding.oopInclude;
+            ViewDataBinding oopInclude = binding.animationSettings;
             if (oopInclude != null) {
-              oopInclude.r = binding;
+              setContainedBinding(binding, oopInclude);
             }
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for cards_screen_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cards_screen_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHATBOARDINGLAYOUT: {
           if ("layout/chat_boarding_layout_0".equals(tag)) {
             // chat_boarding_layout reads fifteen entries, 0 through 14, but passes only eight of
             // them to the constructor. The count must still cover the highest index read.
-            Object[] bindings = e_2.l0(view, 15, null, ChatBoardingLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 15, null, FormListContentBinding.sViewsWithIds);
             AppCompatEditText editText = (AppCompatEditText) bindings[7];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
             AppCompatEditText editText2 = (AppCompatEditText) bindings[8];
@@ -259,32 +263,32 @@ public class DataBinderMapperImpl extends a_2 {
             AppCompatButton button = (AppCompatButton) bindings[14];
             FrameLayout frameLayout2 = (FrameLayout) bindings[11];
             TextView textView2 = (TextView) bindings[13];
-            ChatBoardingLayoutBindingImpl binding = new ChatBoardingLayoutBindingImpl(null, view, editText, editText2, frameLayout, recyclerView, imageView, textView, button, frameLayout2);
-            binding.mDirtyFlags = -1L;
+            FormListContentBinding binding = new FormListContentBinding(null, view, editText, editText2, frameLayout, recyclerView, imageView, textView, button, frameLayout2);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for chat_boarding_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for chat_boarding_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CHATSCREENLAYOUT: {
           if ("layout/chat_screen_layout_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 3, null, ChatScreenLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 3, null, SingleButtonContentBinding.sViewsWithIds);
             AppCompatButton button = (AppCompatButton) bindings[2];
             TextView textView = (TextView) bindings[1];
-            ChatScreenLayoutBindingImpl binding = new ChatScreenLayoutBindingImpl(null, view, button);
-            binding.mDirtyFlags = -1L;
+            SingleButtonContentBinding binding = new SingleButtonContentBinding(null, view, button);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for chat_screen_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for chat_screen_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CREATEACCOUNTSCREENLAYOUT: {
           if ("layout/create_account_screen_layout_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 10, null, CreateAccountScreenLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 10, null, SpinnerFormContentBinding.sViewsWithIds);
             AppCompatEditText editText = (AppCompatEditText) bindings[4];
             AppCompatButton button = (AppCompatButton) bindings[8];
             ImageView imageView = (ImageView) bindings[6];
@@ -294,53 +298,53 @@ public class DataBinderMapperImpl extends a_2 {
             TextView textView = (TextView) bindings[2];
             TextView textView2 = (TextView) bindings[1];
             TextView textView3 = (TextView) bindings[9];
-            CreateAccountScreenLayoutBindingImpl binding = new CreateAccountScreenLayoutBindingImpl(null, view, editText, button, spinner, editText2, textView3);
-            binding.mDirtyFlags = -1L;
+            SpinnerFormContentBinding binding = new SpinnerFormContentBinding(null, view, editText, button, spinner, editText2, textView3);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for create_account_screen_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for create_account_screen_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGITEM: {
           if ("layout/dialog_item_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 2, null, DialogItemBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 2, null, SingleTextContentBinding.sViewsWithIds);
             TextView textView = (TextView) bindings[1];
-            DialogItemBindingImpl binding = new DialogItemBindingImpl(null, view, textView);
+            SingleTextContentBinding binding = new SingleTextContentBinding(null, view, textView);
             // The root of dialog_item is a FrameLayout, not a ConstraintLayout, so the cast on the
             // root must use that type.
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for dialog_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_item is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLISTLAYOUT: {
           if ("layout/dialog_list_layout_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 2, null, DialogListLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 2, null, RecyclerFrameContentBinding.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             // Here the root comes from bindings[0] as a FrameLayout and goes to the constructor.
             // Its tag is then cleared through the binding's rootLayout field rather than through
             // bindings[0].
             FrameLayout root = (FrameLayout) bindings[0];
-            DialogListLayoutBindingImpl binding = new DialogListLayoutBindingImpl(null, view, recyclerView, root);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            RecyclerFrameContentBinding binding = new RecyclerFrameContentBinding(null, view, recyclerView, root);
+            binding.dirtyFlags = -1L;
+            binding.emptyContainer.setTag(null);
             // Stores the binding on the view under the data binding tag id
             view.setTag(2131296430, binding);
             // This case goes straight to j0 without calling n0, after storing the binding on the
             // view itself.
-            binding.j0();
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for dialog_list_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_list_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_IDEALMATCHSCREENLAYOUT: {
           if ("layout/ideal_match_screen_layout_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 16, null, IdealMatchScreenLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 16, null, RepeatedRowContentBinding.sViewsWithIds);
             AppCompatButton button = (AppCompatButton) bindings[3];
             ImageView imageView = (ImageView) bindings[5];
             FrameLayout frameLayout = (FrameLayout) bindings[4];
@@ -358,34 +362,34 @@ public class DataBinderMapperImpl extends a_2 {
             TextView textView6 = (TextView) bindings[1];
             // The constructor takes fifteen views; indices 1 and 2 are read but not passed.
             // Argument order follows the constructor's parameters, not the index order.
-            IdealMatchScreenLayoutBindingImpl binding = new IdealMatchScreenLayoutBindingImpl(null, view, button, imageView, frameLayout, textView, imageView2, frameLayout2, textView2, imageView3,
+            RepeatedRowContentBinding binding = new RepeatedRowContentBinding(null, view, button, imageView, frameLayout, textView, imageView2, frameLayout2, textView2, imageView3,
                 frameLayout3, textView3, imageView4, frameLayout4, textView4);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for ideal_match_screen_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ideal_match_screen_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LOCATIONSCREENLAYOUT: {
           if ("layout/location_screen_layout_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 4, null, LocationScreenLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 4, null, ButtonFrameContentBinding.sViewsWithIds);
             AppCompatButton button = (AppCompatButton) bindings[2];
             FrameLayout frameLayout = (FrameLayout) bindings[3];
             TextView textView = (TextView) bindings[1];
-            LocationScreenLayoutBindingImpl binding = new LocationScreenLayoutBindingImpl(null, view, button, frameLayout);
-            binding.mDirtyFlags = -1L;
+            ButtonFrameContentBinding binding = new ButtonFrameContentBinding(null, view, button, frameLayout);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for location_screen_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for location_screen_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LOGINSCREENLAYOUT: {
           if ("layout/login_screen_layout_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 9, null, LoginScreenLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 9, null, EditFormContentBinding.sViewsWithIds);
             AppCompatEditText editText = (AppCompatEditText) bindings[3];
             TextView textView = (TextView) bindings[5];
             FrameLayout frameLayout = (FrameLayout) bindings[8];
@@ -396,64 +400,64 @@ public class DataBinderMapperImpl extends a_2 {
             TextView textView4 = (TextView) bindings[7];
             // Argument order follows the constructor's parameters, not the index order; index 7
             // comes last here.
-            LoginScreenLayoutBindingImpl binding = new LoginScreenLayoutBindingImpl(null, view, editText, textView, frameLayout, button, editText2, textView4);
-            binding.mDirtyFlags = -1L;
+            EditFormContentBinding binding = new EditFormContentBinding(null, view, editText, textView, frameLayout, button, editText2, textView4);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for login_screen_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for login_screen_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_MATCHSCREENLAYOUT: {
           if ("layout/match_screen_layout_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 5, null, MatchScreenLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 5, null, ConstraintImageContentBinding.sViewsWithIds);
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
             ImageView imageView = (ImageView) bindings[1];
             AppCompatButton button = (AppCompatButton) bindings[4];
             TextView textView = (TextView) bindings[3];
-            MatchScreenLayoutBindingImpl binding = new MatchScreenLayoutBindingImpl(null, view, constraintLayout, imageView, button);
-            binding.mDirtyFlags = -1L;
+            ConstraintImageContentBinding binding = new ConstraintImageContentBinding(null, view, constraintLayout, imageView, button);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for match_screen_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for match_screen_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_OOPLAYOUT: {
           if ("layout/oop_layout_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 5, null, OopLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 5, null, ButtonOnlyContentBinding.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[2];
             AppCompatButton button = (AppCompatButton) bindings[3];
             TextView textView = (TextView) bindings[4];
             TextView textView2 = (TextView) bindings[1];
-            OopLayoutBindingImpl binding = new OopLayoutBindingImpl(null, view, button);
-            binding.mDirtyFlags = -1L;
+            ButtonOnlyContentBinding binding = new ButtonOnlyContentBinding(null, view, button);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for oop_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for oop_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_OTHERMESSAGE: {
           if ("layout/other_message_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 3, null, OtherMessageBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 3, null, SingleTextBindingImpl.VIEW_IDS);
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             AppCompatTextView messageText = (AppCompatTextView) bindings[2];
-            OtherMessageBindingImpl binding = new OtherMessageBindingImpl(null, view, messageText);
-            binding.mDirtyFlags = -1L;
+            SingleTextBindingImpl binding = new SingleTextBindingImpl(null, view, messageText);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for other_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for other_message is invalid. Received: " + tag);
         }
         case  LAYOUT_PREFERENCESCREENLAYOUT: {
           if ("layout/preference_screen_layout_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 10, null, PreferenceScreenLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 10, null, ItemCardBindingImpl.VIEW_IDS);
             AppCompatButton button = (AppCompatButton) bindings[7];
             ImageView imageView = (ImageView) bindings[2];
             View option = (View) bindings[1];
@@ -463,18 +467,18 @@ public class DataBinderMapperImpl extends a_2 {
             View option3 = (View) bindings[5];
             TextView textView = (TextView) bindings[9];
             TextView textView2 = (TextView) bindings[8];
-            PreferenceScreenLayoutBindingImpl binding = new PreferenceScreenLayoutBindingImpl(null, view, button, imageView, option, imageView2, option2, imageView3, option3);
-            binding.mDirtyFlags = -1L;
+            ItemCardBindingImpl binding = new ItemCardBindingImpl(null, view, button, imageView, option, imageView2, option2, imageView3, option3);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for preference_screen_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for preference_screen_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILEPHOTOSSCREENLAYOUT: {
           if ("layout/profile_photos_screen_layout_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 9, null, ProfilePhotosScreenLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 9, null, FourIconBindingImpl.VIEW_IDS);
             AppCompatButton button = (AppCompatButton) bindings[7];
             ImageView imageView = (ImageView) bindings[3];
             ImageView imageView2 = (ImageView) bindings[4];
@@ -483,35 +487,35 @@ public class DataBinderMapperImpl extends a_2 {
             AppCompatButton button2 = (AppCompatButton) bindings[8];
             TextView textView = (TextView) bindings[2];
             TextView textView2 = (TextView) bindings[1];
-            ProfilePhotosScreenLayoutBindingImpl binding = new ProfilePhotosScreenLayoutBindingImpl(null, view, button, imageView, imageView2, imageView3, imageView4, button2);
-            binding.mDirtyFlags = -1L;
+            FourIconBindingImpl binding = new FourIconBindingImpl(null, view, button, imageView, imageView2, imageView3, imageView4, button2);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for profile_photos_screen_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for profile_photos_screen_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_PROFILESCREENLAYOUT: {
           if ("layout/profile_screen_layout_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 6, null, ProfileScreenLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 6, null, ButtonImageTextBindingImpl.VIEW_IDS);
             AppCompatButton button = (AppCompatButton) bindings[5];
             ImageButton imageButton = (ImageButton) bindings[3];
             TextView textView = (TextView) bindings[4];
             ImageView imageView = (ImageView) bindings[2];
             TextView textView2 = (TextView) bindings[1];
-            ProfileScreenLayoutBindingImpl binding = new ProfileScreenLayoutBindingImpl(null, view, button, imageButton, textView, imageView);
-            binding.mDirtyFlags = -1L;
+            ButtonImageTextBindingImpl binding = new ButtonImageTextBindingImpl(null, view, button, imageButton, textView, imageView);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for profile_screen_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for profile_screen_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_RATEBOTTOMSHEETLAYOUT: {
           if ("layout/rate_bottom_sheet_layout_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 9, null, RateBottomSheetLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 9, null, TwoButtonBindingImpl.VIEW_IDS);
             AppCompatImageView imageView = (AppCompatImageView) bindings[3];
             View divider = (View) bindings[2];
             AppCompatImageView imageView2 = (AppCompatImageView) bindings[1];
@@ -520,46 +524,46 @@ public class DataBinderMapperImpl extends a_2 {
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[6];
             TextView textView = (TextView) bindings[5];
             TextView textView2 = (TextView) bindings[4];
-            RateBottomSheetLayoutBindingImpl binding = new RateBottomSheetLayoutBindingImpl(null, view, button, button2);
-            binding.mDirtyFlags = -1L;
+            TwoButtonBindingImpl binding = new TwoButtonBindingImpl(null, view, button, button2);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for rate_bottom_sheet_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for rate_bottom_sheet_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_STARTSCREENLAYOUT: {
           if ("layout/start_screen_layout_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 7, null, StartScreenLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 7, null, ProgressBindingImpl.VIEW_IDS);
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[6];
             AppCompatButton button = (AppCompatButton) bindings[4];
             ImageView imageView = (ImageView) bindings[1];
             AppCompatButton button2 = (AppCompatButton) bindings[3];
             TextView textView = (TextView) bindings[5];
-            StartScreenLayoutBindingImpl binding = new StartScreenLayoutBindingImpl(null, view, constraintLayout, progressIndicator, button, button2, textView);
-            binding.mDirtyFlags = -1L;
+            ProgressBindingImpl binding = new ProgressBindingImpl(null, view, constraintLayout, progressIndicator, button, button2, textView);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for start_screen_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for start_screen_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_USERMESSAGE: {
           if ("layout/user_message_0".equals(tag)) {
-            Object[] bindings = e_2.l0(view, 3, null, UserMessageBindingImpl.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 3, null, TextBindingImpl.VIEW_IDS);
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             AppCompatTextView messageText = (AppCompatTextView) bindings[2];
-            UserMessageBindingImpl binding = new UserMessageBindingImpl(null, view, messageText);
-            binding.mDirtyFlags = -1L;
+            TextBindingImpl binding = new TextBindingImpl(null, view, messageText);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.n0(view);
-            binding.j0();
+            setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(y2_2.h("The tag for user_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_message is invalid. Received: " + tag);
         }
       }
     }
@@ -574,7 +578,7 @@ public class DataBinderMapperImpl extends a_2 {
    * input returns null. A null array throws NullPointerException at views.length.
    */
   @Override
-  public final e_2 c(View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // This check comes first so that views[0] is never read from an empty array.
     if(views.length == 0) {
       return null;
@@ -586,6 +590,16 @@ public class DataBinderMapperImpl extends a_2 {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -1,7 +1,7 @@
 package com.lorbelio.socialchat
 
 import app.binding.WebViewBindingBase
-import loader.ImageLoader
+import com.squareup.picasso.Picasso
 import web.FileChooserChromeClient
 import app.web.WebErrorClient
 import android.content.Context
@@ -35,10 +35,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class MainActivity  : AppCompatActivity() {
-    val lazyResult: ImageLoader by lazy {
-        ImageLoader(this)
+    val lazyResult: Picasso by lazy {
+        Picasso.Builder(this).build()
     }
-    private var binding: WebViewBindingBase? = null
+    var binding: WebViewBindingBase? = null
     private val FILE_CHOOSER_REQUEST_CODE = 1
     private var urlLoaded = false
     private var photoFile: File? = null
@@ -113,7 +113,7 @@ class MainActivity  : AppCompatActivity() {
             settings.setGeolocationEnabled(true);
             settings.domStorageEnabled = true
 
-            webViewClient = WebErrorClient(this@MainActivity)
+            webViewClient = WebErrorClient(this@MainActivity, 0)
             webChromeClient = FileChooserChromeClient(this@MainActivity)
         }
         // If adGroupId is non-blank it is appended as a query parameter, e.g. url "base" with
@@ -160,7 +160,7 @@ class MainActivity  : AppCompatActivity() {
                     ".jpg",
                     externalCacheDir
                 );
-                takePictureIntent.putExtra("PhotoPath", photoPath);
+                takePictureIntent?.putExtra("PhotoPath", photoPath);
             } catch (ex: IOException) {
                 Log.e("Webview", "Image file creation failed", ex);
             }
@@ -247,7 +247,7 @@ class MainActivity  : AppCompatActivity() {
                         }
                     }
                 }
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
+                takePictureIntent?.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
             } else {
                 // With no temp file there is no camera intent and no EXTRA_OUTPUT.
                 takePictureIntent = null
@@ -260,7 +260,7 @@ class MainActivity  : AppCompatActivity() {
         val intentArray = if (takePictureIntent != null) {
             arrayOf(takePictureIntent)
         } else {
-            val take_a_picture_intent = null
+            val take_a_picture_intent: Intent? = null
             arrayOf(take_a_picture_intent)
         }
         val chooserIntent = Intent(Intent.ACTION_CHOOSER)

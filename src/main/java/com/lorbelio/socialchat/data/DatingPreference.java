@@ -1,8 +1,8 @@
 package com.lorbelio.socialchat.data;
 
-import U4.a_2;
+import kotlin.enums.EnumEntries;
 
-import o1.g_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constants are declared in this order, and getEntries returns them in the same order.
@@ -15,9 +15,9 @@ public enum DatingPreference {
     /**
      * Built once from values(), so every getEntries call returns this same instance.
      */
-    private static final a_2 $ENTRIES = g_2.t(values());
+    private static final EnumEntries<DatingPreference> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<DatingPreference> getEntries() {
         return $ENTRIES;
     }
 }

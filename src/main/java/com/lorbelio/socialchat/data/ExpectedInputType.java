@@ -1,8 +1,8 @@
 package com.lorbelio.socialchat.data;
 
-import U4.a_2;
+import kotlin.enums.EnumEntries;
 
-import o1.g_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals; reordering changes the order of values() and getEntries.
@@ -11,9 +11,9 @@ public enum ExpectedInputType {
     NUMBERS,
     TEXT;
 
-    private static final a_2 $ENTRIES = g_2.t(values());
+    private static final EnumEntries<ExpectedInputType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<ExpectedInputType> getEntries() {
         return $ENTRIES;
     }
 }

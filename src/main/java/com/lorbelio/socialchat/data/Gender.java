@@ -1,8 +1,8 @@
 package com.lorbelio.socialchat.data;
 
-import U4.a_2;
+import kotlin.enums.EnumEntries;
 
-import o1.g_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals follow declaration order, with NONE first at index zero.
@@ -13,11 +13,11 @@ public enum Gender {
     FEMALE(2),
     OTHER(3);
 
-    private static final a_2 $ENTRIES = g_2.t(values());
+    private static final EnumEntries<Gender> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Gender(int value) {}
 
-    public static a_2 getEntries() {
+    public static EnumEntries<Gender> getEntries() {
         return $ENTRIES;
     }
 }

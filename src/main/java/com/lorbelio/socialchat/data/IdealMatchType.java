@@ -1,8 +1,8 @@
 package com.lorbelio.socialchat.data;
 
-import U4.a_2;
+import kotlin.enums.EnumEntries;
 
-import o1.g_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IdealMatchType {
     /**
@@ -13,11 +13,11 @@ public enum IdealMatchType {
     FRIENDSHIP("Friendship"),
     NOT_SURE("Not sure");
 
-    private static final a_2 $ENTRIES = g_2.t(values());
+    private static final EnumEntries<IdealMatchType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     IdealMatchType(String label) {}
 
-    public static a_2 getEntries() {
+    public static EnumEntries<IdealMatchType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.lorbelio.socialchat.data;
 
-import U4.a_2;
+import kotlin.enums.EnumEntries;
 
-import o1.g_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The entries list is built once from values(), in declaration order.
@@ -11,9 +11,9 @@ public enum Sender {
     USER,
     CHATBOT;
 
-    private static final a_2 $ENTRIES = g_2.t(values());
+    private static final EnumEntries<Sender> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<Sender> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.lorbelio.socialchat.data;
 
-import U4.a_2;
+import kotlin.enums.EnumEntries;
 
-import o1.g_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UserLabelType {
     WEBVIEW,
@@ -12,9 +12,9 @@ public enum UserLabelType {
      */
     NONE;
 
-    private static final a_2 $ENTRIES = g_2.t(values());
+    private static final EnumEntries<UserLabelType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<UserLabelType> getEntries() {
         return $ENTRIES;
     }
 }

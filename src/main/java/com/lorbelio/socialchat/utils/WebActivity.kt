@@ -1,4 +1,4 @@
-package com.lorbelio.androidapp.utils
+package com.lorbelio.socialchat.utils
 
 import android.app.AlertDialog
 import android.content.Context
@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.ducky.app.R
-import base.BaseActivity
-import listeners.RetryListener
+import com.lorbelio.socialchat.R
+import androidx.appcompat.app.AppCompatActivity
+import app.web.RetryClickListener
 import java.util.Objects
 
-class WebActivity : BaseActivity() {
+class WebActivity : AppCompatActivity() {
 
     lateinit var webView: WebView
     var initialUrl: String? = null
@@ -77,7 +77,7 @@ class WebActivity : BaseActivity() {
             builder.setTitle("Error")
             builder.setMessage("Sorry, no connection")
             builder.setPositiveButton(
-                "Retry", RetryListener(view, url, 1)
+                "Retry", RetryClickListener(view, 1, url)
             )
             // Back and outside taps cannot dismiss the dialog, so Retry is the only way out.
             builder.setCancelable(false)

@@ -1,0 +1,46 @@
+package web
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.webkit.PermissionRequest
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import com.lorbelio.socialchat.MainActivity
+
+/**
+ * Answers the page's file inputs: with the camera permission the chooser opens at once, without it
+ * the permission is asked and the callback kept for MainActivity.onRequestPermissionsResult.
+ */
+class FileChooserChromeClient(private val activity: MainActivity) : WebChromeClient() {
+
+		override fun onShowFileChooser(webView: WebView, filePathCallback: ValueCallback<Array<Uri>>, fileChooserParams: FileChooserParams): Boolean {
+			if (!activity.isNetworkAvailable(activity)) {
+				Toast.makeText(activity.applicationContext, "No Internet!", Toast.LENGTH_SHORT)
+						.show()
+				return true
+			}
+			if (ContextCompat.checkSelfPermission(
+							activity, Manifest.permission.CAMERA
+												 )
+					!= PackageManager.PERMISSION_GRANTED
+			) {
+				ActivityCompat.requestPermissions(
+						activity,
+						arrayOf(Manifest.permission.CAMERA),
+						MainActivity.PERMISSION_REQUEST_CODE
+												 )
+				activity.permissionCallback = filePathCallback
+			}
+			else activity.launchImageChooser(filePathCallback)
+			return true
+		}
+
+		override fun onPermissionRequest(request: PermissionRequest) {
+			request.grant(request.resources)
+		}
+}
