@@ -13,6 +13,9 @@ public abstract class SingleTextBindingBase extends ViewDataBinding {
    */
   public static final int DEFAULT_VALUE;
 
+  /** Read by the screens that inflate this binding; always 0. */
+  public static final int INCLUDE_INDEX = 0;
+
   /**
    * The only view this binding holds.
    */

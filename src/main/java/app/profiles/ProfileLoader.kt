@@ -7,9 +7,9 @@ import com.lorbelio.socialchat.data.Outcome
 import com.lorbelio.socialchat.data.Profile
 import com.lorbelio.socialchat.data.User
 import com.lorbelio.socialchat.data.UserLabelType
-import config.RemoteConfig
-import json.JsonConverter
-import repository.ScopeHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.gson.Gson
+import com.lorbelio.socialchat.repositories.ProfilesRepository as ScopeHolder
 import android.preference.PreferenceManager
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.tasks.await
@@ -28,21 +28,21 @@ class ProfileLoader(
         // Any read or parse failure, including a null result rejected by the assertion, falls back
         // to an empty list.
         scopeHolder.liked = try {
-            JsonConverter(3).fromJson<MutableList<Profile>?>(prefs.getString(".likedIdsKey", ""),
+            Gson().fromJson<MutableList<Profile>?>(prefs.getString(".likedIdsKey", ""),
                 object : TypeToken<MutableList<Profile>>() {}.type)!!
         } catch (e: Exception) {
             mutableListOf()
         }
 
         scopeHolder.passed = try {
-            JsonConverter(3).fromJson<MutableList<Profile>?>(prefs.getString(".passedIdsKey", ""),
+            Gson().fromJson<MutableList<Profile>?>(prefs.getString(".passedIdsKey", ""),
                 object : TypeToken<MutableList<Profile>>() {}.type)!!
         } catch (e: Exception) {
             mutableListOf()
         }
 
         scopeHolder.profiles = try {
-            JsonConverter(3).fromJson<MutableList<Profile>?>(prefs.getString(".profilesKey", ""),
+            Gson().fromJson<MutableList<Profile>?>(prefs.getString(".profilesKey", ""),
                 object : TypeToken<MutableList<Profile>>() {}.type)!!
         } catch (e: Exception) {
             mutableListOf()
@@ -98,7 +98,7 @@ class ProfileLoader(
         try {
             val prefs = PreferenceManager.getDefaultSharedPreferences(scopeHolder.application)
             prefs.edit()
-                .putString(".profilesKey", JsonConverter(3).toJson(scopeHolder.profiles))
+                .putString(".profilesKey", Gson().toJson(scopeHolder.profiles))
                 .apply()
         } catch (e:Exception) {
 

@@ -10,10 +10,9 @@ import java.io.Serializable
 public data class ActionCreateAccountToProfilePhotos(
   public val `user`: User,
 ) : NavDirections {
-  public override val actionId: Int = 2131296318
+  public override fun getActionId(): Int = 2131296318
 
-  public override val arguments: Bundle
-  get() {
+  public override fun getArguments(): Bundle {
     val result = Bundle()
     // Parcelable is checked before Serializable, so a User implementing both is always stored as a
     // Parcelable under the "tempUser" key.

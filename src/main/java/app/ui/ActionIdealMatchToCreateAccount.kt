@@ -10,10 +10,9 @@ import java.io.Serializable
 public data class ActionIdealMatchToCreateAccount(
   public val `user`: User,
 ) : NavDirections {
-  public override val actionId: Int = 2131296320
+  public override fun getActionId(): Int = 2131296320
 
-  public override val arguments: Bundle
-  get() {
+  public override fun getArguments(): Bundle {
     val result = Bundle()
     // The test runs on the declared User class, so the same branch is taken on every call; the
     // receiver must read "tempUser" with the matching getter.

@@ -10,10 +10,9 @@ import java.io.Serializable
 public data class ActionPreferenceToIdealMatch(
   public val `user`: User,
 ) : NavDirections {
-  public override val actionId: Int = 2131296331
+  public override fun getActionId(): Int = 2131296331
 
-  public override val arguments: Bundle
-  get() {
+  public override fun getArguments(): Bundle {
     // A new Bundle is built on each read of arguments, so callers never share one instance.
     val result = Bundle()
     if (Parcelable::class.java.isAssignableFrom(User::class.java)) {

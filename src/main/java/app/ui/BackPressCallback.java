@@ -1,11 +1,13 @@
 package app.ui;
 
-public final class BackPressCallback extends c.o_2 {
+import androidx.activity.OnBackPressedCallback;
+
+public final class BackPressCallback extends OnBackPressedCallback {
     public BackPressCallback(boolean enabled) {
         super(enabled);
     }
 
     @Override // c.o_2
-    public final void a() {
+    public final void handleOnBackPressed() {
     }
 }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.ui2.ContinuationWrapper;
-import app.ui2.TaskResultCallback;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -9,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
  * kind picks the target type; 0 to 3 forward value, any other kind treats target as
  * FirebaseMessaging.
  */
-public final class CallbackRouter implements D1.f_2 {
+public final class CallbackRouter implements com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
     public final Object target;
 
@@ -19,7 +18,7 @@ public final class CallbackRouter implements D1.f_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onSuccess(Object value) {
         switch (kind) {
             case 0:
                 ((LocationScreenCallback) target).n(value);
@@ -28,8 +27,10 @@ public final class CallbackRouter implements D1.f_2 {
                 ((ContinuationWrapper) target).n(value);
                 return;
             case 2:
-                ((TaskResultCallback) target).n(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 return;
+            /* Kind 3 and the others were R8-merged library code (a TaskCompletionSource::setResult reference,
+               firebase-messaging's topic sync), no app caller: not built.
             case 3:
                 ((D1.j_2) target).b(value);
                 return;
@@ -54,6 +55,7 @@ public final class CallbackRouter implements D1.f_2 {
                 } else {
                     return;
                 }
+            */
         }
     }
 }

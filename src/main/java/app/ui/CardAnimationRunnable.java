@@ -25,7 +25,6 @@ public final class CardAnimationRunnable implements Runnable {
         switch (this.variant) {
             case 0: {
                 CardsScreen cardsScreen = this.screen;
-                b5.i.e("this$0", cardsScreen);
                 CardStackBindingBase cardStackBindingBase = cardsScreen.binding;
                 View imageView = null;
                 View imageView2 = cardStackBindingBase != null ? cardStackBindingBase.imageView : null;
@@ -69,7 +68,6 @@ public final class CardAnimationRunnable implements Runnable {
             }
             default: {
                 CardsScreen cardsScreen2 = this.screen;
-                b5.i.e("this$0", cardsScreen2);
                 CardStackBindingBase cardStackBindingBase4 = cardsScreen2.binding;
                 View imageView4 = cardStackBindingBase4 != null ? cardStackBindingBase4.imageView : null;
                 if (imageView4 != null) {

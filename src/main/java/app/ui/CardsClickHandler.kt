@@ -5,6 +5,7 @@ import com.lorbelio.socialchat.MainActivity
 import com.lorbelio.socialchat.R
 import com.lorbelio.socialchat.data.User
 import com.lorbelio.socialchat.ui.CardsScreen
+import com.yuyakaido.android.cardstackview.CardStackState
 
 /** Click listener for the cards screen; [kind] selects which button was pressed. */
 public class CardsClickHandler(public val screen: CardsScreen, public val kind: Int) : View.OnClickListener {
@@ -13,25 +14,25 @@ public class CardsClickHandler(public val screen: CardsScreen, public val kind: 
         when (kind) {
             0 -> {
                 val mainActivity = screen.activity as MainActivity
-                val user: User? = screen.getViewModel().currentUser.value as User?
+                val user: User? = screen.viewModel.currentUser
                 mainActivity.showWebContent(user?.webViewUrl ?: "")
             }
             1 -> {
                 // A missing layout manager or state reads as 0, so the swipe is ignored; only
                 // status 1 allows it.
-                val status = screen.cardLayoutManager?.s?.a ?: 0
+                val status = if (screen.cardLayoutManager?.cardStackState?.status == CardStackState.Status.Idle) 1 else 0
                 if (status == 1) {
                     screen.swipeRight()
                 }
             }
             2 -> {
-                val status = screen.cardLayoutManager?.s?.a ?: 0
+                val status = if (screen.cardLayoutManager?.cardStackState?.status == CardStackState.Status.Idle) 1 else 0
                 if (status == 1) {
                     screen.swipeLeft()
                 }
             }
             3 -> {
-                val status = screen.cardLayoutManager?.s?.a ?: 0
+                val status = if (screen.cardLayoutManager?.cardStackState?.status == CardStackState.Status.Idle) 1 else 0
                 if (status == 1) {
                     // The image starts transparent and collapsed, then grows to 2.5x and fades in
                     // over 300 ms before CardsEndAction runs.
@@ -40,7 +41,7 @@ public class CardsClickHandler(public val screen: CardsScreen, public val kind: 
                     screen.binding?.imageView?.setScaleY(0f)
                     screen.binding?.imageView?.setVisibility(View.VISIBLE)
                     screen.binding?.imageView?.animate()?.scaleX(2.5f)?.scaleY(2.5f)?.alpha(1f)?.setDuration(300L)
-                        ?.withEndAction(CardsEndAction(screen, 0))?.start()
+                        ?.withEndAction(CardAnimationRunnable(screen, 0))?.start()
                 }
             }
             else -> {

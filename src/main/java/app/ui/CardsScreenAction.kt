@@ -14,6 +14,9 @@ class CardsScreenAction(
     override fun invoke(): Any {
         return when (param) {
             0 -> ProfileAdapter((this.screen.activity as MainActivity).lazyResult
+                , CardsScreenCallback(screen, 0))
+            /* Not built: kind 0 as first written, for a CardsScreen.showProfileDetail and a
+               ProfileAdapter(Picasso, (Int, Profile) -> Unit) that do not exist:
             ) { position, profile ->
                 screen.showProfileDetail(
                     profile,
@@ -23,6 +26,7 @@ class CardsScreenAction(
                     false
                 )
             }
+            */
 
             1 -> this.screen.swipeLeft()
             2 -> this.screen.swipeLeft()

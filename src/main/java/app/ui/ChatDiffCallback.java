@@ -3,11 +3,15 @@ package app.ui;
 import com.lorbelio.socialchat.data.ChatMessage;
 import com.lorbelio.socialchat.data.Profile;
 
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 compares ChatMessage items; any other kind compares Profile items, and a mismatched type
  * throws ClassCastException.
  */
-public final class ChatDiffCallback extends y0.b_2 {
+public final class ChatDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
     public ChatDiffCallback(int kind) {
@@ -15,13 +19,13 @@ public final class ChatDiffCallback extends y0.b_2 {
     }
 
     @Override // y0.b_2
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 ChatMessage chatMessage = (ChatMessage) oldItem;
                 ChatMessage chatMessage2 = (ChatMessage) newItem;
                 // Two messages match here only when their text is equal.
-                return b5.i.a(chatMessage.getMessage(), chatMessage2.getMessage());
+                return Intrinsics.areEqual(chatMessage.getMessage(), chatMessage2.getMessage());
             default:
                 Profile profile = (Profile) oldItem;
                 Profile profile2 = (Profile) newItem;
@@ -31,7 +35,7 @@ public final class ChatDiffCallback extends y0.b_2 {
     }
 
     @Override // y0.b_2
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 ChatMessage chatMessage = (ChatMessage) oldItem;
@@ -42,7 +46,7 @@ public final class ChatDiffCallback extends y0.b_2 {
             default:
                 Profile profile = (Profile) oldItem;
                 Profile profile2 = (Profile) newItem;
-                return b5.i.a(profile.getId(), profile2.getId());
+                return Intrinsics.areEqual(profile.getId(), profile2.getId());
         }
     }
 }

@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FormListBinding;
@@ -18,10 +20,16 @@ import com.lorbelio.socialchat.ui.ChatBoarding;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 handles a new message list; any other kind handles a ChatState change.
  */
-public final class ChatMessagesObserver extends b5.j_2 implements a5.l_2 {
+public final class ChatMessagesObserver extends Lambda implements Function1 {
     public final int kind;
     public final ChatBoarding boarding;
 
@@ -32,7 +40,7 @@ public final class ChatMessagesObserver extends b5.j_2 implements a5.l_2 {
     }
 
     @Override // a5.l_2
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 List<? extends ChatMessage> list = (List) obj;
@@ -40,19 +48,19 @@ public final class ChatMessagesObserver extends b5.j_2 implements a5.l_2 {
                 ChatBoarding chatBoarding = this.boarding;
                 FormListBinding formListBinding = chatBoarding.binding;
                 RecyclerView recyclerView;
-                y0.O_2 layoutManager = (formListBinding == null || (recyclerView = formListBinding.itemList) == null) ? null : recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = (formListBinding == null || (recyclerView = formListBinding.itemList) == null) ? null : recyclerView.getLayoutManager();
                 if (layoutManager != null) {
                     // The state is captured before the adapter gets the list and handed back after
                     // it, so the list keeps its position across updates.
-                    parcelable = layoutManager.d0();
+                    parcelable = layoutManager.onSaveInstanceState();
                 }
-                chatBoarding.adapter.f(list);
+                chatBoarding.adapter.submitList(list);
                 FormListBinding formListBinding2 = chatBoarding.binding;
                 RecyclerView recyclerView2 = formListBinding2 != null ? formListBinding2.itemList : null;
                 if (recyclerView2 != null) {
-                    y0.O_2 layoutManager2 = recyclerView2.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager2 = recyclerView2.getLayoutManager();
                     if (layoutManager2 != null) {
-                        layoutManager2.c0(parcelable);
+                        layoutManager2.onRestoreInstanceState(parcelable);
                     }
                 }
                 FormListBinding formListBinding3 = chatBoarding.binding;
@@ -69,8 +77,8 @@ public final class ChatMessagesObserver extends b5.j_2 implements a5.l_2 {
                     // active.
                     submitButton.setOnClickListener(new SendClickListener(chatBoarding, 1));
                 }
-                b5.i.b(list);
-                ChatMessage chatMessage = (ChatMessage) Q4.h_2.b0(list);
+                Intrinsics.checkNotNull(list);
+                ChatMessage chatMessage = (ChatMessage) CollectionsKt.firstOrNull(list);
                 // Show the input field that matches the input type the chatbot's latest message expects
                 if ((chatMessage != null ? chatMessage.getSender() : null) == Sender.CHATBOT) {
                     // The filtered list holds only CHATBOT messages; when empty, its input type
@@ -82,7 +90,7 @@ public final class ChatMessagesObserver extends b5.j_2 implements a5.l_2 {
                             arrayList2.add(item);
                         }
                     }
-                    ChatMessage chatMessage2 = (ChatMessage) Q4.h_2.b0(arrayList2);
+                    ChatMessage chatMessage2 = (ChatMessage) CollectionsKt.firstOrNull(arrayList2);
                     if ((chatMessage2 != null ? chatMessage2.getExpectedInputType() : null) == ExpectedInputType.NUMBERS) {
                         FormListBinding formListBinding5 = chatBoarding.binding;
                         View secondEditText;
@@ -138,7 +146,7 @@ public final class ChatMessagesObserver extends b5.j_2 implements a5.l_2 {
                         }
                     }
                 }
-                return P4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 ChatState chatState = (ChatState) obj;
                 ChatBoarding chatBoarding2 = this.boarding;
@@ -165,9 +173,9 @@ public final class ChatMessagesObserver extends b5.j_2 implements a5.l_2 {
                     view3.setVisibility(chatState == ChatState.STATE_LOADING ? 0 : 8);
                 }
                 if (chatState == ChatState.STATE_DONE) {
-                    q0.e_2.a(chatBoarding2).k(new o0.a_2(2131296315));
+                    NavHostFragment.findNavController(chatBoarding2).navigate(new ActionOnlyNavDirections(2131296315));
                 }
-                return P4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

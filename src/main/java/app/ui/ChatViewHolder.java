@@ -3,25 +3,30 @@ package app.ui;
 import app.binding.SingleTextBindingBase;
 import app.binding.TextBindingBase;
 
-public final class ChatViewHolder extends y0.d0_2 {
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChatViewHolder extends RecyclerView.ViewHolder {
     /**
      * Tags which binding class is held, not the adapter's type; ChatAdapter.d casts binding based
      * on it.
      */
     public final int viewType;
-    public final X.e_2 binding;
+    public final ViewDataBinding binding;
 
     public ChatViewHolder(TextBindingBase textBindingBase) {
-        super(textBindingBase.m);
+        super(textBindingBase.getRoot());
         this.viewType = 1;
-        b5.i.d("getRoot(...)", textBindingBase.m);
+        Intrinsics.checkNotNullExpressionValue(textBindingBase.getRoot(), "getRoot(...)");
         this.binding = textBindingBase;
     }
 
     public ChatViewHolder(SingleTextBindingBase singleTextBindingBase) {
-        super(singleTextBindingBase.m);
+        super(singleTextBindingBase.getRoot());
         this.viewType = 0;
-        b5.i.d("getRoot(...)", singleTextBindingBase.m);
+        Intrinsics.checkNotNullExpressionValue(singleTextBindingBase.getRoot(), "getRoot(...)");
         this.binding = singleTextBindingBase;
     }
 }

@@ -9,8 +9,8 @@ import com.lorbelio.socialchat.ui.CreateAccountScreen;
  * the screen itself.
  */
 public final class CreateAccountArgsLambda
-    extends b5.j_2
-    implements a5.a_2
+    extends kotlin.jvm.internal.Lambda
+    implements kotlin.jvm.functions.Function0
 {
     public final int index;
     public final CreateAccountScreen screen;
@@ -22,11 +22,11 @@ public final class CreateAccountArgsLambda
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (index) {
             case 0: {
-                androidx.fragment.app.b_2 fragment = screen;
-                Bundle bundle = fragment.o;
+                androidx.fragment.app.Fragment fragment = screen;
+                Bundle bundle = fragment.getArguments();
                 // A null bundle fails here instead of being returned as null.
                 if (bundle == null) {
                     throw new IllegalStateException(
@@ -39,5 +39,10 @@ public final class CreateAccountArgsLambda
             default:
                 return screen;
         }
+    }
+
+    /** The same value as invoke(), under the name ComponentFactory reads it by. */
+    public final Object get() {
+        return invoke();
     }
 }

@@ -7,7 +7,7 @@ import com.lorbelio.socialchat.data.User;
 
 import java.io.Serializable;
 
-public final class CreateAccountScreenArgs implements o0.g_2 {
+public final class CreateAccountScreenArgs implements androidx.navigation.NavArgs {
     public final User user;
 
     public CreateAccountScreenArgs(User user) {
@@ -16,7 +16,7 @@ public final class CreateAccountScreenArgs implements o0.g_2 {
 
     public static final CreateAccountScreenArgs fromBundle(Bundle bundle) {
         User user;
-        b5.i.e("bundle", bundle);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set the class loader before reading so the stored User can be rebuilt from the bundle.
         bundle.setClassLoader(CreateAccountScreenArgs.class.getClassLoader());
         // The key must exist; a key mapped to null passes this check and fails at the null test
@@ -53,7 +53,7 @@ public final class CreateAccountScreenArgs implements o0.g_2 {
         CreateAccountScreenArgs createAccountScreenArgs = (CreateAccountScreenArgs) obj;
         // Equality and hashCode depend on user alone; hashCode needs user non-null, which
         // fromBundle ensures.
-        if (!b5.i.a(user, createAccountScreenArgs.user)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(user, createAccountScreenArgs.user)) {
             return false;
         }
         return true;

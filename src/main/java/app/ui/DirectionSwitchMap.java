@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.model.Direction;
+import com.yuyakaido.android.cardstackview.Direction;
 
 // Maps Direction constants to switch case labels.
 public abstract class DirectionSwitchMap {

@@ -4,7 +4,7 @@ package app.ui;
  * Every variant returns the same P4.j_2.a value and has no other effect. The three shared
  * instances differ only in variant.
  */
-public final class EmptyAction extends b5.j_2 implements a5.a_2 {
+public final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction FIRST = new EmptyAction(0, 0);
     public static final EmptyAction SECOND = new EmptyAction(0, 1);
     public static final EmptyAction THIRD = new EmptyAction(0, 2);
@@ -16,14 +16,14 @@ public final class EmptyAction extends b5.j_2 implements a5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return P4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return P4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                return P4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

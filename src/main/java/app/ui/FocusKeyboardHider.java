@@ -25,7 +25,7 @@ public final class FocusKeyboardHider implements View.OnFocusChangeListener {
                 CreateAccountScreen screen = this.screen;
                 // Gaining focus does nothing here.
                 if (!hasFocus) {
-                    InputMethodManager inputMethodManager = (InputMethodManager) screen.T().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) screen.requireActivity().getSystemService("input_method");
                     // getSystemService may return null, and then hiding is skipped. Flag 0
                     // requests no extra hide options.
                     if (inputMethodManager != null) {
@@ -36,7 +36,7 @@ public final class FocusKeyboardHider implements View.OnFocusChangeListener {
             default:
                 CreateAccountScreen screen2 = this.screen;
                 if (!hasFocus) {
-                    InputMethodManager inputMethodManager2 = (InputMethodManager) screen2.T().getSystemService("input_method");
+                    InputMethodManager inputMethodManager2 = (InputMethodManager) screen2.requireActivity().getSystemService("input_method");
                     if (inputMethodManager2 != null) {
                         inputMethodManager2.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     }

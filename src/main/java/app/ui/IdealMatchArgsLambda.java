@@ -8,7 +8,7 @@ import com.lorbelio.socialchat.ui.IdealMatchScreen;
  * Same rule as CreateAccountArgsLambda: index 0 yields the non-null bundle in o, any other index
  * the screen.
  */
-public final class IdealMatchArgsLambda extends b5.j_2 implements a5.a_2 {
+public final class IdealMatchArgsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final IdealMatchScreen screen;
 
@@ -19,11 +19,11 @@ public final class IdealMatchArgsLambda extends b5.j_2 implements a5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (index) {
             case 0: {
-                androidx.fragment.app.b_2 fragment = this.screen;
-                Bundle bundle = fragment.o;
+                androidx.fragment.app.Fragment fragment = this.screen;
+                Bundle bundle = fragment.getArguments();
                 // Throws IllegalStateException instead of returning a null bundle.
                 if (bundle == null) {
                     throw new IllegalStateException("Fragment " + fragment + " has null arguments");
@@ -33,5 +33,10 @@ public final class IdealMatchArgsLambda extends b5.j_2 implements a5.a_2 {
             default:
                 return this.screen;
         }
+    }
+
+    /** The same value as invoke(), under the name ComponentFactory reads it by. */
+    public final Object get() {
+        return invoke();
     }
 }

@@ -7,7 +7,7 @@ import com.lorbelio.socialchat.data.User;
 
 import java.io.Serializable;
 
-public final class IdealMatchScreenArgs implements o0.g_2 {
+public final class IdealMatchScreenArgs implements androidx.navigation.NavArgs {
     public final User user;
 
     public IdealMatchScreenArgs(final User user) {
@@ -16,7 +16,7 @@ public final class IdealMatchScreenArgs implements o0.g_2 {
 
     public static final IdealMatchScreenArgs fromBundle(final Bundle bundle) {
         User user;
-        b5.i.e("bundle", bundle);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before get(), or the stored User cannot be rebuilt.
         bundle.setClassLoader(IdealMatchScreenArgs.class.getClassLoader());
         // A missing key and a key holding null fail with different messages; both stop
@@ -56,7 +56,7 @@ public final class IdealMatchScreenArgs implements o0.g_2 {
         if (object instanceof IdealMatchScreenArgs) {
             IdealMatchScreenArgs other = (IdealMatchScreenArgs) object;
             // Equality follows user only, matching hashCode, which requires a non-null user.
-            return b5.i.a(user, other.user);
+            return kotlin.jvm.internal.Intrinsics.areEqual(user, other.user);
         }
         return false;
     }

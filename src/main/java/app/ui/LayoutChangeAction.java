@@ -17,7 +17,9 @@ import app.binding.FormListBinding;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.lorbelio.socialchat.ui.ChatBoarding;
 
+/* Import of the library kinds below (not built):
 import n.p1_2;
+*/
 
 /**
  * One-shot or persistent layout reaction chosen by kind; target's type must match the kind or the
@@ -45,9 +47,9 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                     recyclerView = formListBinding.itemList;
                 }
                 if (recyclerView != null) {
-                    y0.O_2 layoutManager = recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager != null) {
-                        ((LinearLayoutManager) layoutManager).l0(0);
+                        ((LinearLayoutManager) layoutManager).scrollToPosition(0);
                         return;
                     }
                     return;
@@ -64,18 +66,18 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                     anchor.getLocationOnScreen(location);
                     int screenX = location[0];
                     int screenY = location[1];
-                    Dialog dialog = listDialogFragment.dialog;
+                    Dialog dialog = listDialogFragment.getDialog();
                     // The window may still be null; every later step checks it before use.
-                    b5.i.b(dialog);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
                     Window window = dialog.getWindow();
                     if (window != null) {
                         window.setGravity(8388659);
                     }
                     WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
                     Integer num = null;
-                    X.e_2 viewDataBinding = listDialogFragment.binding;
+                    androidx.databinding.ViewDataBinding viewDataBinding = listDialogFragment.binding;
                     if (viewDataBinding != null) {
-                        View root = viewDataBinding.m;
+                        View root = viewDataBinding.getRoot();
                         if (root != null) {
                             num = Integer.valueOf(root.getWidth());
                         }
@@ -100,7 +102,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                         if (decorView != null) {
                             // Posts the follow-up action 180 ms later on the decor view; it is
                             // skipped if the window is null.
-                            decorView.postDelayed(new D.a_2(1, listDialogFragment), 180L);
+                            // The follow-up runnable (obfuscated D.a_2) is not in the tree: nothing is posted.
                             return;
                         }
                         return;
@@ -108,6 +110,8 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                     return;
                 }
                 return;
+            /* Kinds 2 to 4 were R8-merged library code (Material's BottomAppBar and badges, AppCompat's
+               SearchView), no app caller: not built.
             case 2:
                 ((BottomAppBar.Behavior) this.target).getClass();
                 throw null;
@@ -161,6 +165,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                     return;
                 }
                 return;
+            */
         }
     }
 }

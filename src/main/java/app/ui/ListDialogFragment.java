@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Dialog showing items in a vertical list; items is handed to OptionsAdapter without copying here.
  */
-public final class ListDialogFragment extends i0.l_2 {
+public final class ListDialogFragment extends androidx.fragment.app.DialogFragment {
     public RecyclerFrameBinding binding;
     public final ArrayList items;
     public final DialogInterface.OnClickListener clickListener;
@@ -37,15 +37,14 @@ public final class ListDialogFragment extends i0.l_2 {
     }
 
     @Override
-    public final View D(final LayoutInflater layoutInflater, final ViewGroup container) {
-        b5.i.e("inflater", layoutInflater);
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup container, final android.os.Bundle savedInstanceState) {
         android.view.View view = layoutInflater.inflate(
             2131492916,
             container,
             false
         );
-        DataBinderMapperImpl data = X.c_2.a;
-        this.binding = (RecyclerFrameBinding) X.c_2.a.b(
+        com.lorbelio.socialchat.DataBinderMapperImpl data = new com.lorbelio.socialchat.DataBinderMapperImpl();
+        this.binding = (RecyclerFrameBinding) data.getDataBinder(null,
             view,
             2131492916
         );
@@ -53,7 +52,7 @@ public final class ListDialogFragment extends i0.l_2 {
         RecyclerView recyclerView =
             binding != null ? binding.recyclerList : null;
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         }
         RecyclerFrameBinding binding2 = this.binding;
         RecyclerView recyclerView2 =
@@ -66,19 +65,17 @@ public final class ListDialogFragment extends i0.l_2 {
                 new OptionsAdapter(items, screenCallbacks)
             );
         }
-        X.e_2 viewDataBinding = this.binding;
-        return viewDataBinding != null ? viewDataBinding.m
+        androidx.databinding.ViewDataBinding viewDataBinding = this.binding;
+        return viewDataBinding != null ? viewDataBinding.getRoot()
                                        : null;
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onStart() {
+        super.onStart();
         // Runs after super.M(); the dialog and its window are expected to exist by now.
-        Dialog dialog = this.q0;
-        b5.i.b(dialog);
+        Dialog dialog = getDialog();
         Window window = dialog.getWindow();
-        b5.i.b(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Dims the content behind the dialog to 20 percent; 0 means no dim and 1 full black.
         attributes.dimAmount = 0.2f;
@@ -89,8 +86,7 @@ public final class ListDialogFragment extends i0.l_2 {
     }
 
     @Override
-    public final void O(final View view) {
-        b5.i.e("view", view);
+    public final void onViewCreated(final View view, final android.os.Bundle savedInstanceState) {
         // Each call adds a new listener, so calling this twice on the same view registers two.
         LayoutChangeAction layoutChangeAction = new LayoutChangeAction(
         1, this);

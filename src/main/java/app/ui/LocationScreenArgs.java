@@ -3,15 +3,19 @@ package app.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.lorbelio.socialchat.data.User;
 
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are the navigation arguments for the location screen. The user is required and is read
  * from the "tempUser" key.
  */
-public final class LocationScreenArgs implements o0.g_2 {
+public final class LocationScreenArgs implements NavArgs {
     public final User user;
 
     public LocationScreenArgs(User user) {
@@ -19,7 +23,7 @@ public final class LocationScreenArgs implements o0.g_2 {
     }
 
     public static final LocationScreenArgs fromBundle(Bundle bundle) {
-        b5.i.e("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader has to be set before get(), or the Bundle cannot rebuild the User it
         // unparcels.
         bundle.setClassLoader(LocationScreenArgs.class.getClassLoader());
@@ -47,7 +51,7 @@ public final class LocationScreenArgs implements o0.g_2 {
         }
         LocationScreenArgs other = (LocationScreenArgs) o;
         // Equality and hash depend only on user.
-        if (!b5.i.a(user, other.user)) {
+        if (!Intrinsics.areEqual(user, other.user)) {
             return false;
         }
         return true;

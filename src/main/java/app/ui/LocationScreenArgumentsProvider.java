@@ -2,10 +2,15 @@ package app.ui;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.lorbelio.socialchat.ui.LocationScreen;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Kind 0 supplies the screen's navigation arguments, any other kind the screen itself
-public final class LocationScreenArgumentsProvider extends b5.j_2 implements a5.a_2 {
+public final class LocationScreenArgumentsProvider extends Lambda implements Function0 {
     public final int kind;
     public final LocationScreen screen;
 
@@ -16,11 +21,11 @@ public final class LocationScreenArgumentsProvider extends b5.j_2 implements a5.
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
-                androidx.fragment.app.b_2 screen = this.screen;
-                Bundle arguments = screen.o;
+                Fragment screen = this.screen;
+                Bundle arguments = screen.getArguments();
                 // The arguments are read at call time. A screen opened without a Bundle throws
                 // here instead of returning null to the args parser.
                 if (arguments != null) {

@@ -14,7 +14,14 @@ import app.viewmodel.Coordinates;
 import app.viewmodel.LocationState;
 import app.viewmodel.LocationViewModel;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 import com.lorbelio.socialchat.data.Gender;
 import com.lorbelio.socialchat.data.User;
 import com.lorbelio.socialchat.data.UserLabelType;
@@ -28,12 +35,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serves four callbacks chosen by kind. 0 takes a location fix, 1 reacts to new
  * coordinates, 2 sets view visibility from a Boolean, and any other kind reacts to a
  * LocationState.
  */
-public final class LocationScreenCallback extends b5.j_2 implements a5.l_2 {
+public final class LocationScreenCallback extends Lambda implements Function1 {
     public final int kind;
     public final LocationScreen screen;
 
@@ -44,6 +56,10 @@ public final class LocationScreenCallback extends b5.j_2 implements a5.l_2 {
     }
 
     @Override
+    public final Object invoke(Object o) {
+        return n(o);
+    }
+
     public final Object n(Object o) {
         switch (kind) {
             case 0:
@@ -53,15 +69,15 @@ public final class LocationScreenCallback extends b5.j_2 implements a5.l_2 {
                     Location location = (Location) o;
                     LocationViewModel viewModel = screen.getLocationViewModel();
                     // The fetching flag is cleared whether or not a fix arrived.
-                    viewModel.fetching = false;
-                    viewModel.fetchingLive.k(false);
+                    viewModel.isLocating = false;
+                    viewModel.loading.setValue(false);
                     viewModel = screen.getLocationViewModel();
                     viewModel.lastLocation = location;
-                    androidx.lifecycle.Q_2 coordinates = viewModel.coordinates;
+                    MutableLiveData coordinates = viewModel.coordinates;
                     double latitude = location != null ? location.getLatitude() : (double) 0;
                     double longitude = location != null ? location.getLongitude() : (double) 0;
-                    coordinates.i(new Coordinates(latitude, longitude));
-                    return P4.j_2.a;
+                    coordinates.postValue(new Coordinates(latitude, longitude));
+                    return Unit.INSTANCE;
                 }
             case 1:
                 // A null Coordinates value does nothing, and the state stays as it was.
@@ -70,7 +86,7 @@ public final class LocationScreenCallback extends b5.j_2 implements a5.l_2 {
                     // The state becomes STATE_RUNNING before either branch, so the progress view
                     // is shown (see the default kind). Only the second branch sets STATE_DONE
                     // here.
-                    viewModel.stateLive.k(LocationState.STATE_RUNNING);
+                    viewModel.stateLive.setValue(LocationState.STATE_RUNNING);
                     // The coordinates are rebuilt from lastLocation, not taken from the value
                     // passed in. With no lastLocation they stay null, and lat and lon are left out
                     // of the request body.
@@ -86,15 +102,15 @@ public final class LocationScreenCallback extends b5.j_2 implements a5.l_2 {
                     // null gender also lands here. The other users are labelled, saved and
                     // finished locally.
                     if (viewModel.user.getGender() != Gender.FEMALE && viewModel.user.getGender() != Gender.OTHER) {
-                        b5.i.e("repository", viewModel.repository);
-                        Context context = viewModel.d();
+                        Intrinsics.checkNotNullParameter(viewModel.repository, "repository");
+                        Context context = viewModel.getApplication();
                         ScreenCallbacks callbacks = new ScreenCallbacks(3, viewModel);
-                        String apiUrl = o3.a_2.b().h.d("ducky_api_url");
+                        String apiUrl = FirebaseRemoteConfig.getInstance().getString("ducky_api_url");
                         // With no configured URL the callbacks still run, with null, so the caller
                         // is notified even though nothing is sent.
                         if (TextUtils.isEmpty(apiUrl)) {
-                            callbacks.n(null);
-                            return P4.j_2.a;
+                            callbacks.invoke(null);
+                            return Unit.INSTANCE;
                         }
                         // Example body: {"lat":"52.5","lon":"13.4","os":"droid"}. The coordinates
                         // are sent as strings, and "os" is always present.
@@ -105,6 +121,7 @@ public final class LocationScreenCallback extends b5.j_2 implements a5.l_2 {
                         }
                         map.put("os", "droid");
                         // Sets up a request queue with its dispatcher threads, then posts the location to the API
+                        /* Not built: Volley's queue set-up as it was inlined here; Volley.newRequestQueue below does the same.
                         C2.d_2 pool = new C2.d_2(5);
                         B1_2 b1 = new B1_2(pool);
                         Context applicationContext = context.getApplicationContext();
@@ -155,11 +172,14 @@ public final class LocationScreenCallback extends b5.j_2 implements a5.l_2 {
                             ((H0.i[]) queue.h)[index] = dispatcher;
                             dispatcher.start();
                         }
+                        */
+                        RequestQueue queue = Volley.newRequestQueue(context);
                         JSONObject object = new JSONObject(map);
                         // The success and error listeners wrap the same callbacks, so both
                         // outcomes reach the same handler.
                         VolleyListener successListener = new VolleyListener(7, callbacks);
                         VolleyListener errorListener = new VolleyListener(7, callbacks);
+                        /* Not built: Volley's request and queue.add as they were inlined here; the public calls below do the same.
                         I0.f_2 request = new I0.f_2(apiUrl, object, successListener, errorListener);
                         request.t = new H0.e_2(10000);
                         request.q = queue;
@@ -177,30 +197,34 @@ public final class LocationScreenCallback extends b5.j_2 implements a5.l_2 {
                         } else {
                             ((PriorityBlockingQueue) queue.c).add(request);
                         }
+                        */
+                        JsonObjectRequest request = new JsonObjectRequest(apiUrl, object, successListener, errorListener);
+                        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
+                        queue.add(request);
                     } else {
                         // The label, the rate flag and the saved copy are all set before
                         // STATE_DONE. So ".currentUser" already holds NATIVE and showRate false
                         // when state observers run.
                         viewModel.user.setLabel(UserLabelType.NATIVE);
                         viewModel.user.setShowRate(false);
-                        b5.i.e("repository", viewModel.repository);
-                        Application application = viewModel.d();
+                        Intrinsics.checkNotNullParameter(viewModel.repository, "repository");
+                        Application application = viewModel.getApplication();
                         User user = viewModel.user;
-                        b5.i.e("user", user);
+                        Intrinsics.checkNotNullParameter(user, "user");
                         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(application);
-                        b5.i.d("getDefaultSharedPreferences(...)", defaultSharedPreferences);
+                        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
                         // apply() writes to disk asynchronously, while the in-memory preferences
                         // change at once.
-                        defaultSharedPreferences.edit().putString(".currentUser", new B5.m_2(3).h(user)).apply();
-                        viewModel.stateLive.k(LocationState.STATE_DONE);
+                        defaultSharedPreferences.edit().putString(".currentUser", new Gson().toJson(user)).apply();
+                        viewModel.stateLive.setValue(LocationState.STATE_DONE);
                     }
                 }
-                return P4.j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // The value is unboxed on the next line, so a null Boolean would throw there.
-                b5.i.b((Boolean) o);
+                Intrinsics.checkNotNull((Boolean) o);
                 LocationScreen.setViewVisibility(screen, ((Boolean) o).booleanValue());
-                return P4.j_2.a;
+                return Unit.INSTANCE;
             default:
                 LocationState state = (LocationState) o;
                 // A null state is ignored. STATE_DONE hides the view and schedules notifications,
@@ -221,7 +245,7 @@ public final class LocationScreenCallback extends b5.j_2 implements a5.l_2 {
                             break;
                     }
                 }
-                return P4.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

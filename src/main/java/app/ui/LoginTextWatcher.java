@@ -11,6 +11,8 @@ import com.lorbelio.socialchat.ui.LoginScreen;
 
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 validates the email field, and any other kind the password field. Both recompute the
  * shared button state from the two flags in the view model.
@@ -32,7 +34,7 @@ public final class LoginTextWatcher implements TextWatcher {
                 LoginViewModel viewModel = screen.getViewModel();
                 String text = String.valueOf(editable);
                 Pattern pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+");
-                b5.i.d("compile(...)", pattern);
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                 viewModel.emailValid = pattern.matcher(text).matches();
                 EditFormBinding binding = screen.binding;
                 if (binding != null) {

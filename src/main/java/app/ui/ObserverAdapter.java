@@ -1,14 +1,17 @@
 package app.ui;
 
+/* Kinds 2 and up have no caller and these function classes do not exist: the first-commit branches
+   below are not built; a plain default branch on the Function1 stands for them.
 import app.lambdas.ObserverFunction;
 import app.ui2.UiObserverFunction;
+*/
 
 // Adapts a function to a LiveData observer; adapters of the same function compare equal
-public final class ObserverAdapter implements androidx.lifecycle.S_2, b5.f_2 {
+public final class ObserverAdapter implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
-    public final b5.j_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
-    public ObserverAdapter(b5.j_2 delegate, int kind) {
+    public ObserverAdapter(kotlin.jvm.functions.Function1 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -18,20 +21,24 @@ public final class ObserverAdapter implements androidx.lifecycle.S_2, b5.f_2 {
      * kind to an ObserverFunction. A delegate of another type throws ClassCastException.
      */
     @Override
-    public final void b(Object o) {
+    public final void onChanged(Object o) {
         switch (kind) {
             case 0:
-                ((ScreenCallbacks) delegate).n(o);
+                ((ScreenCallbacks) delegate).invoke(o);
                 break;
             case 1:
-                ((ScreenCallbacks) delegate).n(o);
+                ((ScreenCallbacks) delegate).invoke(o);
                 break;
+            /* Kinds 2 and up: see the imports.
             case 2:
                 ((UiObserverFunction) delegate).n(o);
                 break;
             default:
                 ((ObserverFunction) delegate).n(o);
                 break;
+            */
+            default:
+                delegate.invoke(o);
         }
     }
 
@@ -44,17 +51,18 @@ public final class ObserverAdapter implements androidx.lifecycle.S_2, b5.f_2 {
         boolean result = false;
         switch (kind) {
             case 0:
-                if ((o instanceof androidx.lifecycle.S_2) && (o instanceof b5.f_2)) {
-                    a5.l_2 function = ((b5.f_2) o).a();
+                if ((o instanceof androidx.lifecycle.Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    kotlin.Function function = ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate();
                     result = ((ScreenCallbacks) delegate).equals(function);
                 }
                 break;
             case 1:
-                if ((o instanceof androidx.lifecycle.S_2) && (o instanceof b5.f_2)) {
-                    a5.l_2 function = ((b5.f_2) o).a();
+                if ((o instanceof androidx.lifecycle.Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    kotlin.Function function = ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate();
                     result = ((ScreenCallbacks) delegate).equals(function);
                 }
                 break;
+            /* Kinds 2 and up: see the imports.
             case 2:
                 if ((o instanceof androidx.lifecycle.S_2) && (o instanceof b5.f_2)) {
                     a5.l_2 function = ((b5.f_2) o).a();
@@ -67,6 +75,11 @@ public final class ObserverAdapter implements androidx.lifecycle.S_2, b5.f_2 {
                     result = ((ObserverFunction) delegate).equals(function);
                 }
                 break;
+            */
+            default:
+                if ((o instanceof androidx.lifecycle.Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    result = delegate.equals(((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate());
+                }
         }
         return result;
     }
@@ -81,24 +94,32 @@ public final class ObserverAdapter implements androidx.lifecycle.S_2, b5.f_2 {
                 return ((ScreenCallbacks) delegate).hashCode();
             case 1:
                 return ((ScreenCallbacks) delegate).hashCode();
+            /* Kinds 2 and up: see the imports.
             case 2:
                 return ((UiObserverFunction) delegate).hashCode();
             default:
                 return ((ObserverFunction) delegate).hashCode();
+            */
+            default:
+                return delegate.hashCode();
         }
     }
 
     @Override
-    public final a5.l_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         switch (kind) {
             case 0:
                 return (ScreenCallbacks) delegate;
             case 1:
                 return (ScreenCallbacks) delegate;
+            /* Kinds 2 and up: see the imports.
             case 2:
                 return (UiObserverFunction) delegate;
             default:
                 return (ObserverFunction) delegate;
+            */
+            default:
+                return delegate;
         }
     }
 }

@@ -4,53 +4,53 @@ package app.ui;
  * Wraps one a5.l_2 function and forwards each b call to its n. Equality and hashing depend only on
  * that function.
  */
-public final class ObserverWrapper implements androidx.lifecycle.S_2, b5.f_2 {
+public final class ObserverWrapper implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
 
     public final int kind;
-    public final b5.j_2 function;
+    public final kotlin.jvm.internal.Lambda function;
 
     /**
      * The argument must also be a b5.j_2, or the cast throws ClassCastException. Every kind stores
      * it the same way.
      */
-    public ObserverWrapper(int kind, a5.l_2 function) {
+    public ObserverWrapper(int kind, kotlin.jvm.functions.Function1 function) {
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.function = (b5.j_2) function;
+                this.function = (kotlin.jvm.internal.Lambda) function;
                 return;
             case 2:
-                this.function = (b5.j_2) function;
+                this.function = (kotlin.jvm.internal.Lambda) function;
                 return;
             default:
-                this.function = (b5.j_2) function;
+                this.function = (kotlin.jvm.internal.Lambda) function;
                 return;
         }
     }
 
     @Override // b5.f_2
-    public final a5.l_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
-                return (a5.l_2) this.function;
+                return (kotlin.jvm.functions.Function1) this.function;
             case 1:
-                return (a5.l_2) this.function;
+                return (kotlin.jvm.functions.Function1) this.function;
             default:
-                return (a5.l_2) this.function;
+                return (kotlin.jvm.functions.Function1) this.function;
         }
     }
 
     @Override // androidx.lifecycle.S_2
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ((a5.l_2) this.function).n(obj);
+                ((kotlin.jvm.functions.Function1) this.function).invoke(obj);
                 return;
             case 1:
-                ((a5.l_2) this.function).n(obj);
+                ((kotlin.jvm.functions.Function1) this.function).invoke(obj);
                 return;
             default:
-                ((a5.l_2) this.function).n(obj);
+                ((kotlin.jvm.functions.Function1) this.function).invoke(obj);
                 return;
         }
     }
@@ -64,22 +64,22 @@ public final class ObserverWrapper implements androidx.lifecycle.S_2, b5.f_2 {
         switch (this.kind) {
             case 0: {
                 boolean same = false;
-                if ((obj instanceof androidx.lifecycle.S_2) && (obj instanceof b5.f_2)) {
-                    same = this.function.equals(((b5.f_2) obj).a());
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    same = this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return same;
             }
             case 1: {
                 boolean same = false;
-                if ((obj instanceof androidx.lifecycle.S_2) && (obj instanceof b5.f_2)) {
-                    same = this.function.equals(((b5.f_2) obj).a());
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    same = this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return same;
             }
             default: {
                 boolean same = false;
-                if ((obj instanceof androidx.lifecycle.S_2) && (obj instanceof b5.f_2)) {
-                    same = this.function.equals(((b5.f_2) obj).a());
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    same = this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return same;
             }

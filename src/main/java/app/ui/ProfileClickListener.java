@@ -4,11 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.binding.ButtonImageTextBindingBase;
 import app.tasks.ScreenRunnable;
 import app.util.DialogHelper;
 
 import com.lorbelio.socialchat.ui.ProfileScreen;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 shows the image button and schedules a task, and kind 1 opens the image picker. Any other
@@ -28,7 +32,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ProfileScreen screen1 = screen;
-                b5.i.e("this$0", screen1);
+                Intrinsics.checkNotNullParameter(screen1, "this$0");
                 ButtonImageTextBindingBase binding = screen1.binding;
                 if (binding != null) {
                     View imageButton = binding.imageButton;
@@ -54,22 +58,22 @@ public final class ProfileClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ProfileScreen screen2 = screen;
-                b5.i.e("this$0", screen2);
-                screen2.pickPhoto.a("image/*");
+                Intrinsics.checkNotNullParameter(screen2, "this$0");
+                screen2.pickPhoto.launch("image/*");
                 break;
             default:
                 ProfileScreen screen3 = screen;
-                b5.i.e("this$0", screen3);
-                h.i activity = screen3.T();
-                String text1 = screen3.s(2131951708);
-                b5.i.d("getString(...)", text1);
-                String text2 = screen3.s(2131951842);
-                b5.i.d("getString(...)", text2);
-                String text3 = screen3.s(2131951878);
-                b5.i.d("getString(...)", text3);
+                Intrinsics.checkNotNullParameter(screen3, "this$0");
+                FragmentActivity activity = screen3.requireActivity();
+                String text1 = screen3.getString(2131951708);
+                Intrinsics.checkNotNullExpressionValue(text1, "getString(...)");
+                String text2 = screen3.getString(2131951842);
+                Intrinsics.checkNotNullExpressionValue(text2, "getString(...)");
+                String text3 = screen3.getString(2131951878);
+                Intrinsics.checkNotNullExpressionValue(text3, "getString(...)");
                 // The dismiss callback and the kind-0 ProfileDialogAction are passed as separate
                 // dialog actions.
-                DialogHelper.showDialog(activity, text1, text2, text3, DialogCallbacks.dismiss, new ProfileDialogAction(screen3, 0));
+                DialogHelper.showDialog(activity, text1, text2, text3, EmptyAction.SECOND, new ProfileResetAction(screen3, 0));
                 break;
         }
     }

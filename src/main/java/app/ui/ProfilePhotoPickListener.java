@@ -4,11 +4,13 @@ import android.net.Uri;
 
 import com.lorbelio.socialchat.ui.ProfilePhotosScreen;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind n stores the picked image in photo slot n. Kinds 0 to 2 map directly, and any other kind
  * uses slot 3.
  */
-public final class ProfilePhotoPickListener implements e.a_2 {
+public final class ProfilePhotoPickListener implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final ProfilePhotosScreen screen;
 
@@ -18,13 +20,13 @@ public final class ProfilePhotoPickListener implements e.a_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onActivityResult(Object o) {
         int kind = this.kind;
         Uri uri = (Uri) o;
         switch (kind) {
             case 0:
                 ProfilePhotosScreen screen0 = screen;
-                b5.i.e("this$0", screen0);
+                Intrinsics.checkNotNullParameter(screen0, "this$0");
                 // A null uri leaves the slot's current photo unchanged. Every kind checks for it
                 // the same way.
                 if (uri != null) {
@@ -34,7 +36,7 @@ public final class ProfilePhotoPickListener implements e.a_2 {
                 return;
             case 1:
                 ProfilePhotosScreen screen1 = screen;
-                b5.i.e("this$0", screen1);
+                Intrinsics.checkNotNullParameter(screen1, "this$0");
                 if (uri != null) {
                     screen1.getProfilePhotosViewModel().setPhoto(1, uri);
                     return;
@@ -42,7 +44,7 @@ public final class ProfilePhotoPickListener implements e.a_2 {
                 return;
             case 2:
                 ProfilePhotosScreen screen2 = screen;
-                b5.i.e("this$0", screen2);
+                Intrinsics.checkNotNullParameter(screen2, "this$0");
                 if (uri != null) {
                     screen2.getProfilePhotosViewModel().setPhoto(2, uri);
                     return;
@@ -50,7 +52,7 @@ public final class ProfilePhotoPickListener implements e.a_2 {
                 return;
             default:
                 ProfilePhotosScreen screen3 = screen;
-                b5.i.e("this$0", screen3);
+                Intrinsics.checkNotNullParameter(screen3, "this$0");
                 if (uri != null) {
                     screen3.getProfilePhotosViewModel().setPhoto(3, uri);
                     return;

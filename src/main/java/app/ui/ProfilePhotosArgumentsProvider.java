@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.lorbelio.socialchat.ui.ProfilePhotosScreen;
 
 // Kind 0 supplies the screen's navigation arguments, any other kind the screen itself
-public final class ProfilePhotosArgumentsProvider extends b5.j_2 implements a5.a_2 {
+public final class ProfilePhotosArgumentsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ProfilePhotosScreen screen;
 
@@ -16,11 +16,11 @@ public final class ProfilePhotosArgumentsProvider extends b5.j_2 implements a5.a
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
-                androidx.fragment.app.b_2 screen = this.screen;
-                Bundle arguments = screen.o;
+                androidx.fragment.app.Fragment screen = this.screen;
+                Bundle arguments = screen.getArguments();
                 // The arguments are read at call time. A screen opened without a Bundle throws
                 // here instead of returning null to the args parser.
                 if (arguments != null) {
@@ -30,5 +30,10 @@ public final class ProfilePhotosArgumentsProvider extends b5.j_2 implements a5.a
             default:
                 return this.screen;
         }
+    }
+
+    /** The same value as invoke(), under the name ComponentFactory reads it by. */
+    public final Object get() {
+        return invoke();
     }
 }

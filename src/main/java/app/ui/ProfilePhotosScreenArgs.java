@@ -11,7 +11,7 @@ import java.io.Serializable;
  * These are the navigation arguments for the profile photos screen. The user is required and is
  * read from the "tempUser" key.
  */
-public final class ProfilePhotosScreenArgs implements o0.g_2 {
+public final class ProfilePhotosScreenArgs implements androidx.navigation.NavArgs {
     public final User user;
 
     public ProfilePhotosScreenArgs(User user) {
@@ -19,7 +19,7 @@ public final class ProfilePhotosScreenArgs implements o0.g_2 {
     }
 
     public static final ProfilePhotosScreenArgs fromBundle(Bundle bundle) {
-        b5.i.e("bundle", bundle);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader has to be set before get(), or the Bundle cannot rebuild the User it
         // unparcels.
         bundle.setClassLoader(ProfilePhotosScreenArgs.class.getClassLoader());
@@ -47,7 +47,7 @@ public final class ProfilePhotosScreenArgs implements o0.g_2 {
         }
         ProfilePhotosScreenArgs other = (ProfilePhotosScreenArgs) o;
         // Equality and hash depend only on user.
-        if (!b5.i.a(user, other.user)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(user, other.user)) {
             return false;
         }
         return true;

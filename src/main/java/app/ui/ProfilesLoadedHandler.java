@@ -16,7 +16,7 @@ import app.ui2.ContinuationWrapper;
 /**
  * Reacts only to Outcome.Success. Any other outcome returns without changing the screen.
  */
-public final class ProfilesLoadedHandler extends b5.j_2 implements a5.l_2 {
+public final class ProfilesLoadedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CardsScreen screen;
 
     public ProfilesLoadedHandler(CardsScreen cardsScreen) {
@@ -25,7 +25,7 @@ public final class ProfilesLoadedHandler extends b5.j_2 implements a5.l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         Outcome outcome = (Outcome) obj;
         if (outcome instanceof Outcome.Success) {
             Outcome.Success success = (Outcome.Success) outcome;
@@ -34,23 +34,21 @@ public final class ProfilesLoadedHandler extends b5.j_2 implements a5.l_2 {
             // Starts one storage URL fetch per profile. The fetches are asynchronous, so the
             // adapter update below does not wait for them.
             for (Profile profile : profiles) {
-                D1.u_2 urlTask = com.google.firebase.storage.c_2.a().f(profile.getId()).b();
-                b5.i.d("getDownloadUrl(...)", urlTask);
-                C4.z_2 imageLoader = ((MainActivity) cardsScreen.T()).getLazyResult();
+                com.google.android.gms.tasks.Task urlTask = com.google.firebase.storage.FirebaseStorage.getInstance().getReferenceFromUrl(profile.getId()).getDownloadUrl();
+                com.squareup.picasso.Picasso imageLoader = ((MainActivity) cardsScreen.requireActivity()).getLazyResult();
                 String id = profile.getId();
-                b5.i.e("key", id);
-                urlTask.e(new TaskSuccessListener(1, new ContinuationWrapper(id, 0, imageLoader)));
+                urlTask.addOnSuccessListener(new CallbackRouter(1, new ContinuationWrapper(id, 0, imageLoader)));
             }
-            ((ProfileAdapter) cardsScreen.adapter.getValue()).f((List) success.getData());
+            cardsScreen.getAdapter().submitList((List) success.getData());
             // An empty list reveals the animationSettings root. Nothing here hides it again when
             // the list is not empty.
             Collection collection = (Collection) success.getData();
             if (collection == null || collection.isEmpty()) {
                 CardStackBindingBase cardStackBindingBase = cardsScreen.binding;
-                X.e_2 animationSettings;
+                androidx.databinding.ViewDataBinding animationSettings;
                 View rootView;
                 if (cardStackBindingBase != null && (animationSettings = cardStackBindingBase.animationSettings) != null) {
-                    rootView = animationSettings.m;
+                    rootView = animationSettings.getRoot();
                 } else {
                     rootView = null;
                 }
@@ -59,6 +57,6 @@ public final class ProfilesLoadedHandler extends b5.j_2 implements a5.l_2 {
                 }
             }
         }
-        return P4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,11 @@ package app.ui;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Variant 0 handles the rate button, following the remote rate mode. Any other variant only calls
  * a0 on the dialog.
@@ -20,9 +25,9 @@ public final class RateDialogClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 RateDialogFragment rateDialogFragment = this.dialog;
-                b5.i.e("this$0", rateDialogFragment);
+                Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
                 // 1: open the store, 2: in-app review, 3: in-app review first, the store afterwards
-                int rateMode = (int) o3.a_2.b().b("rate_or_wait_config");
+                int rateMode = (int) FirebaseRemoteConfig.getInstance().getLong("rate_or_wait_config");
                 if (rateMode != 1) {
                     if (rateMode != 2) {
                         if (rateMode == 3) {
@@ -34,7 +39,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                                 return;
                             }
                             rateDialogFragment.openPlayStore();
-                            rateDialogFragment.a0();
+                            rateDialogFragment.dismiss();
                             return;
                         }
                         // Any other configured value ignores the click.
@@ -44,13 +49,13 @@ public final class RateDialogClickListener implements View.OnClickListener {
                     return;
                 }
                 rateDialogFragment.openPlayStore();
-                rateDialogFragment.a0();
+                rateDialogFragment.dismiss();
                 return;
             }
             default: {
-                L1.l_2 fragment = this.dialog;
-                b5.i.e("this$0", fragment);
-                fragment.a0();
+                BottomSheetDialogFragment fragment = this.dialog;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 return;
             }
         }

@@ -5,38 +5,50 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.util.HashMap;
 import java.util.Locale;
 
 import app.binding.TwoButtonBindingBase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A non-cancelable rating dialog. The second button stays disabled while a 3-minute countdown
  * runs, and the first button follows the remote rate mode.
  */
-public final class RateDialogFragment extends L1.l_2 {
+public final class RateDialogFragment extends BottomSheetDialogFragment {
     public TwoButtonBindingBase binding;
     public ResendCountdownTimer countDownTimer;
     public int clickCount;
+    /** The Play review client; null uses ReviewManagerFactory's (a test may set a FakeReviewManager). */
+    public ReviewManager reviewManager;
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view;
-        b5.i.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int includeIndex = TwoButtonBindingBase.INCLUDE_INDEX;
         View view2 = null;
         // Inflated without a parent. The timer is created right after, so its callbacks always
         // have a fragment to read the binding from.
-        this.binding = (TwoButtonBindingBase) X.c_2.a(2131492986, layoutInflater, null);
+        this.binding = (TwoButtonBindingBase) DataBindingUtil.inflate(layoutInflater, 2131492986, null, false);
         this.countDownTimer = new ResendCountdownTimer(this);
         TwoButtonBindingBase twoButtonBindingBase = this.binding;
         if (twoButtonBindingBase != null) {
@@ -68,19 +80,19 @@ public final class RateDialogFragment extends L1.l_2 {
         }
         // With setCancelable(false), back presses and outside touches do not close the dialog.
         // Only the button handlers act on it.
-        this.l0 = false;
-        Dialog dialog = this.q0;
+        this.setCancelable(false);
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        X.e_2 twoButtonBindingBase4 = this.binding;
+        ViewDataBinding twoButtonBindingBase4 = this.binding;
         // Returns null when no binding was produced.
-        return twoButtonBindingBase4 != null ? twoButtonBindingBase4.m : view2;
+        return twoButtonBindingBase4 != null ? twoButtonBindingBase4.getRoot() : view2;
     }
 
     @Override
-    public final void E() {
-        this.M = true;
+    public final void onDestroy() {
+        super.onDestroy();
         CountDownTimer countDownTimer2 = this.countDownTimer;
         if (countDownTimer2 != null) {
             countDownTimer2.cancel();
@@ -89,13 +101,13 @@ public final class RateDialogFragment extends L1.l_2 {
     }
 
     public final void openPlayStore() {
-        String packageName = T().getPackageName();
+        String packageName = requireActivity().getPackageName();
         try {
             // Tries the store's market: scheme first. The https page is used only when no activity
             // handles it.
-            T().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+            requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException unused) {
-            T().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 
@@ -104,9 +116,10 @@ public final class RateDialogFragment extends L1.l_2 {
      * reaches TaskCompleteListener variant 0.
      */
     public final void requestReview() {
-        Context context = U();
+        Context context = requireContext();
         Context applicationContext = context.getApplicationContext();
         Context reviewContext = applicationContext != null ? applicationContext : context;
+        /* Not built: the Play review client and its requestReviewFlow as they were inlined here; ReviewManagerFactory and requestReviewFlow below do the same.
         i2.b_2 reviewService = new i2.b_2(reviewContext);
         com.google.android.play.core.review.b_2 reviewManager = new com.google.android.play.core.review.b_2(reviewService);
         i2.b_2 service = reviewManager.a;
@@ -163,7 +176,10 @@ public final class RateDialogFragment extends L1.l_2 {
             connection.a().post(bindRunnable);
             requestTask = completionSource.a;
         }
-        b5.i.d("requestReviewFlow(...)", requestTask);
-        requestTask.p(new TaskCompleteListener(requestTask, this, reviewManager, 0));
+        */
+        ReviewManager reviewManager = this.reviewManager != null ? this.reviewManager : ReviewManagerFactory.create(reviewContext);
+        Task requestTask = reviewManager.requestReviewFlow();
+        Intrinsics.checkNotNullExpressionValue(requestTask, "requestReviewFlow(...)");
+        requestTask.addOnCompleteListener(new TaskCompleteListener(requestTask, this, reviewManager, 0));
     }
 }

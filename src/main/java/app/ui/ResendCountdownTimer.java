@@ -29,7 +29,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
             textView = twoButtonBindingBase2.secondButton;
         }
         if (textView != null) {
-            textView.setText(rateDialogFragment.s(2131951658));
+            textView.setText(rateDialogFragment.getString(2131951658));
         }
     }
 
@@ -62,7 +62,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
             sb3.append(":");
             sb3.append(seconds);
             Object[] formatArgs = {sb3.toString()};
-            textView.setText(rateDialogFragment.r().getString(2131951733, formatArgs));
+            textView.setText(rateDialogFragment.getResources().getString(2131951733, formatArgs));
         }
     }
 }

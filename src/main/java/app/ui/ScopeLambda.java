@@ -3,8 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.lorbelio.socialchat.ui.CardsScreen;
 import com.lorbelio.socialchat.ui.ChatBoarding;
@@ -24,7 +24,7 @@ import java.util.Iterator;
  * Kinds 0 to 9 pick a view model factory for a screen. Kind 10 builds a data store file path.
  * Every other kind marks navigator entries complete.
  */
-public final class ScopeLambda extends b5.j_2 implements a5.a_2 {
+public final class ScopeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -33,12 +33,14 @@ public final class ScopeLambda extends b5.j_2 implements a5.a_2 {
      * Always uses kind 11, which takes the default branch. The entry argument is not stored; only
      * the state and the fragment are kept.
      */
+    /* R8-merged library constructor (navigation's FragmentNavigator), no app caller: not built.
     public ScopeLambda(androidx.fragment.app.b_2 fragment, o0.j_2 entry, o0.l_2 state) {
         super(0);
         this.kind = 11;
         this.target = state;
         this.extra = fragment;
     }
+    */
 
     /**
      * target and extra must have the types the chosen kind casts them to, or b() throws
@@ -52,14 +54,16 @@ public final class ScopeLambda extends b5.j_2 implements a5.a_2 {
     }
 
     @Override // a5.a_2
-    public final Object b() {
-        r0_2 storeOwner;
-        androidx.lifecycle.q_2 factoryOwner;
-        p0_2 factory;
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+        ViewModelProvider.Factory factory;
         switch (this.kind) {
             // Prefers the factory from the owner in extra when that owner implements q_2 and
             // returns non-null. Otherwise it falls back to the screen in target, which must be a
             // CardsScreen here. Kinds 1 to 9 repeat this with their own screen type.
+            /* Kinds 0 (CardsScreen), 4 (LocationScreen) and 9 (StartScreen) have no caller: those screens
+               build no view model through this class (Kotlin `by viewModels()`, or none). Not built.
             case 0:
                 storeOwner = (r0_2) ((P4.c_2) this.extra).getValue();
                 factoryOwner = storeOwner instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) storeOwner : null;
@@ -73,42 +77,44 @@ public final class ScopeLambda extends b5.j_2 implements a5.a_2 {
                 factory = ((CardsScreen) this.target).i();
                 b5.i.d("defaultViewModelProviderFactory", factory);
                 return factory;
+            */
             case 1:
-                storeOwner = (r0_2) ((P4.c_2) this.extra).getValue();
-                factoryOwner = storeOwner instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
+                factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (factoryOwner != null) {
-                    factory = factoryOwner.i();
+                    factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                factory = ((ChatBoarding) this.target).i();
-                b5.i.d("defaultViewModelProviderFactory", factory);
+                factory = ((ChatBoarding) this.target).getDefaultViewModelProviderFactory();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             case 2:
-                storeOwner = (r0_2) ((P4.c_2) this.extra).getValue();
-                factoryOwner = storeOwner instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
+                factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (factoryOwner != null) {
-                    factory = factoryOwner.i();
+                    factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                factory = ((CreateAccountScreen) this.target).i();
-                b5.i.d("defaultViewModelProviderFactory", factory);
+                factory = ((CreateAccountScreen) this.target).getDefaultViewModelProviderFactory();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             case 3:
-                storeOwner = (r0_2) ((P4.c_2) this.extra).getValue();
-                factoryOwner = storeOwner instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
+                factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (factoryOwner != null) {
-                    factory = factoryOwner.i();
+                    factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                factory = ((IdealMatchScreen) this.target).i();
-                b5.i.d("defaultViewModelProviderFactory", factory);
+                factory = ((IdealMatchScreen) this.target).getDefaultViewModelProviderFactory();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
+            /* Kind 4: no caller, see kind 0. Not built.
             case 4:
                 storeOwner = (r0_2) ((P4.c_2) this.extra).getValue();
                 factoryOwner = storeOwner instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) storeOwner : null;
@@ -121,54 +127,56 @@ public final class ScopeLambda extends b5.j_2 implements a5.a_2 {
                 factory = ((LocationScreen) this.target).i();
                 b5.i.d("defaultViewModelProviderFactory", factory);
                 return factory;
+            */
             case 5:
-                storeOwner = (r0_2) ((P4.c_2) this.extra).getValue();
-                factoryOwner = storeOwner instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
+                factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (factoryOwner != null) {
-                    factory = factoryOwner.i();
+                    factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                factory = ((LoginScreen) this.target).i();
-                b5.i.d("defaultViewModelProviderFactory", factory);
+                factory = ((LoginScreen) this.target).getDefaultViewModelProviderFactory();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             case 6:
-                storeOwner = (r0_2) ((P4.c_2) this.extra).getValue();
-                factoryOwner = storeOwner instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
+                factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (factoryOwner != null) {
-                    factory = factoryOwner.i();
+                    factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                factory = ((PreferenceScreen) this.target).i();
-                b5.i.d("defaultViewModelProviderFactory", factory);
+                factory = ((PreferenceScreen) this.target).getDefaultViewModelProviderFactory();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             case 7:
-                storeOwner = (r0_2) ((P4.c_2) this.extra).getValue();
-                factoryOwner = storeOwner instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
+                factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (factoryOwner != null) {
-                    factory = factoryOwner.i();
+                    factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                factory = ((ProfilePhotosScreen) this.target).i();
-                b5.i.d("defaultViewModelProviderFactory", factory);
+                factory = ((ProfilePhotosScreen) this.target).getDefaultViewModelProviderFactory();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             case 8:
-                storeOwner = (r0_2) ((P4.c_2) this.extra).getValue();
-                factoryOwner = storeOwner instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
+                factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (factoryOwner != null) {
-                    factory = factoryOwner.i();
+                    factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                factory = ((ProfileScreen) this.target).i();
-                b5.i.d("defaultViewModelProviderFactory", factory);
+                factory = ((ProfileScreen) this.target).getDefaultViewModelProviderFactory();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
+            /* Kind 9: no caller, see kind 0. Not built.
             case 9:
                 storeOwner = (r0_2) ((P4.c_2) this.extra).getValue();
                 factoryOwner = storeOwner instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) storeOwner : null;
@@ -181,6 +189,9 @@ public final class ScopeLambda extends b5.j_2 implements a5.a_2 {
                 factory = ((StartScreen) this.target).i();
                 b5.i.d("defaultViewModelProviderFactory", factory);
                 return factory;
+            */
+            /* Kinds 10 and up were R8-merged library code (datastore file path, navigation's
+               FragmentNavigator), no app caller: not built.
             // Example: name "user" gives the path files dir/datastore/user.preferences_pb. The
             // application context's files dir is used even when target is a narrower context.
             case 10:
@@ -208,6 +219,9 @@ public final class ScopeLambda extends b5.j_2 implements a5.a_2 {
                 // Returns the constant P4.j_2.a once every entry is handled. It returns at once if
                 // there are no entries.
                 return P4.j_2.a;
+            */
+            default:
+                throw new IllegalArgumentException("ScopeLambda kind " + kind);
         }
     }
 }

@@ -6,8 +6,9 @@ import android.preference.PreferenceManager
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
-import app.viewmodel.LoadState
+import app.viewmodel.LocationState
 import app.viewmodel.LoginState
+import app.viewmodel.LocationViewModel
 import app.viewmodel.ProfileViewModel
 import com.lorbelio.socialchat.MainActivity
 import com.lorbelio.socialchat.R
@@ -30,9 +31,9 @@ public class ScreenCallbacks(public val kind: Int, public val target: Any) : (An
             0 -> {
                 // The picked index arrives boxed; with no listener set, the click is dropped.
                 val index = (value as Number).toInt()
-                val dialog = target as ChoiceDialog
+                val dialog = target as ListDialogFragment
                 val clickListener = dialog.clickListener
-                clickListener?.onClick(dialog.dialogInterface, index)
+                clickListener?.onClick(dialog.dialog, index)
                 Unit
             }
             1 -> {
@@ -63,48 +64,44 @@ public class ScreenCallbacks(public val kind: Int, public val target: Any) : (An
                     // Needs at least one picture path: a null list throws NullPointerException, an
                     // empty one NoSuchElementException.
                     val picture: File = File(userTemp.profilePictures!!.first())
-                    val request = mainActivity.imageLoader().d(picture)
-                    request.d = true
-                    val transformation = O4.a_2()
-                    val requestBuilder = request.b
-                    if (requestBuilder.f == null) {
-                        // The transformation list is created on first use, so it must be allocated
-                        // before the add.
-                        requestBuilder.f = ArrayList(2)
-                    }
-                    requestBuilder.f.add(transformation)
-                    request.a()
-                    request.c = true
-                    request.e = R.drawable.user_default_profile_icon
-                    request.c(screen.binding?.iconView, null)
+                    val request = mainActivity.lazyResult.load(picture)
+                    request.fit()
+                    val transformation = CircleTransformation()
+                    request.transform(transformation)
+                    request.centerCrop()
+                    request.noFade()
+                    request.placeholder(R.drawable.user_default_profile_icon)
+                    request.into(screen.binding?.iconView, null)
                     screen.binding?.titleText?.text = userTemp.name
                 }
                 Unit
             }
             3 -> {
                 val userLabel = value as UserLabelResponse?
-                val viewModel = target as ProfileViewModel
-                val loadState = viewModel.loadState
+                val viewModel = target as LocationViewModel
+                val loadState = viewModel.stateLive
                 // A null response falls back to NATIVE with rating hidden; both paths mark the
                 // load as done before saving.
                 if (userLabel == null) {
                     viewModel.user.label = UserLabelType.NATIVE
                     viewModel.user.showRate = false
-                    loadState.k(LoadState.STATE_DONE)
+                    loadState.setValue(LocationState.STATE_DONE)
                 } else {
                     viewModel.user.label = userLabel.label
                     viewModel.user.webViewUrl = userLabel.webViewUrl
                     viewModel.user.webViewUrl2 = userLabel.webViewUrl2
                     viewModel.user.showRate = userLabel.showRate
-                    loadState.k(LoadState.STATE_DONE)
+                    loadState.setValue(LocationState.STATE_DONE)
                 }
                 val application = viewModel.getApplication<Application>()
                 val user = viewModel.user
                 val res = PreferenceManager.getDefaultSharedPreferences(application)
                 // Saved after the label fields are copied, so the stored user includes them.
-                res.edit().putString(".currentUser", B5.m_2(3).h(user)).apply()
+                res.edit().putString(".currentUser", com.google.gson.Gson().toJson(user)).apply()
                 Unit
             }
+            /* Kinds 4 to 9 were R8-merged library code (stdlib, datastore, navigation, coroutines), no app
+               caller: not built.
             // Prints a placeholder instead of recursing when a collection contains itself.
             4 -> if (value === target) "(this Collection)" else value.toString()
             5 -> {
@@ -148,6 +145,8 @@ public class ScreenCallbacks(public val kind: Int, public val target: Any) : (An
                 (target as s5.h_2).b()
                 Unit
             }
+            */
+            else -> throw IllegalArgumentException("ScreenCallbacks kind $kind")
         }
     }
 }

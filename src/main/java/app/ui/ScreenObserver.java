@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import app.binding.CreateAccountBinding;
-import app.binding.IdealMatchBinding;
-import app.binding.PreferenceBinding;
-import app.binding.ProfilePhotosBinding;
+import app.binding.SpinnerFormBinding;
+import app.binding.RepeatedRowBinding;
+import app.binding.ItemCardBindingBase;
+import app.binding.FourIconBindingBase;
 
 import com.lorbelio.socialchat.data.DatingPreference;
 import com.lorbelio.socialchat.data.Gender;
@@ -46,13 +46,13 @@ public final class ScreenObserver implements Observer {
             // This branch ignores the observed value and reads the User from the view model's
             // userData again for every check.
             CreateAccountScreen createAccountScreen = (CreateAccountScreen) this.screen;
-            CreateAccountBinding binding = createAccountScreen.binding;
+            SpinnerFormBinding binding = createAccountScreen.binding;
             if (binding != null) {
-               View nextButton = binding.nextButton;
+               View nextButton = binding.actionButton;
                if (nextButton != null) {
                   // The next button is enabled only with a name, an age of at least 18 and a gender
-                  androidx.lifecycle.Q_2 userData = createAccountScreen.getViewModel().userData;
-                  User nameUser = (User) userData.d();
+                  androidx.lifecycle.MutableLiveData userData = createAccountScreen.getViewModel().user;
+                  User nameUser = (User) userData.getValue();
                   // Checks run in the order name, age text, age value, gender. The first one that
                   // fails leaves valid false and skips the rest, so parseInt is reached only after
                   // the age text has passed the check above.
@@ -60,21 +60,21 @@ public final class ScreenObserver implements Observer {
                   String name;
                   boolean hasName;
                   if (nameUser != null && (name = nameUser.getName()) != null) {
-                     hasName = !i5.k_2.x0(name);
+                     hasName = !kotlin.text.StringsKt.isBlank(name);
                   } else {
                      hasName = false;
                   }
                   if (hasName) {
-                     User ageUser = (User) userData.d();
+                     User ageUser = (User) userData.getValue();
                      String age;
                      boolean hasAge;
                      if (ageUser != null && (age = ageUser.getAge()) != null) {
-                        hasAge = !i5.k_2.x0(age);
+                        hasAge = !kotlin.text.StringsKt.isBlank(age);
                      } else {
                         hasAge = false;
                      }
                      if (hasAge) {
-                        User parsedUser = (User) userData.d();
+                        User parsedUser = (User) userData.getValue();
                         String ageText;
                         int parsedAge;
                         if (parsedUser != null && (ageText = parsedUser.getAge()) != null) {
@@ -87,7 +87,7 @@ public final class ScreenObserver implements Observer {
                         // An age of "17" disables the button, while "18" goes on to the gender
                         // check.
                         if (parsedAge >= 18) {
-                           User genderUser = (User) userData.d();
+                           User genderUser = (User) userData.getValue();
                            Gender gender;
                            // A null gender is treated as NONE, so a user without a gender can
                            // never enable the button.
@@ -120,28 +120,28 @@ public final class ScreenObserver implements Observer {
             // type restores its plain look instead of leaving it highlighted. All unselected tiles
             // share one background resource and one text colour resource.
             IdealMatchScreen idealMatchScreen = (IdealMatchScreen) this.screen;
-            IdealMatchBinding binding;
+            RepeatedRowBinding binding;
             // Selected match types get their highlighted tile, icon and white text
             if (list.contains(IdealMatchType.HOOKUP)) {
                // The binding is read again before each view. A null binding or a null view skips
                // only that single update.
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  View container = binding.hookupContainer;
+                  View container = binding.container1;
                   if (container != null) {
                      container.setBackgroundResource(2131230930);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  ImageView icon = binding.hookupIcon;
+                  ImageView icon = binding.icon1;
                   if (icon != null) {
                      icon.setImageResource(2131230905);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  TextView text = binding.hookupText;
+                  TextView text = binding.text1;
                   if (text != null) {
                      text.setTextColor(-1);
                   }
@@ -149,23 +149,23 @@ public final class ScreenObserver implements Observer {
             } else {
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  View container = binding.hookupContainer;
+                  View container = binding.container1;
                   if (container != null) {
                      container.setBackgroundResource(2131231029);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  ImageView icon = binding.hookupIcon;
+                  ImageView icon = binding.icon1;
                   if (icon != null) {
                      icon.setImageResource(2131230904);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  TextView text = binding.hookupText;
+                  TextView text = binding.text1;
                   if (text != null) {
-                     text.setTextColor(E.j_2.c(idealMatchScreen.U(), 2131099710));
+                     text.setTextColor(androidx.core.content.ContextCompat.getColor(idealMatchScreen.requireContext(), 2131099710));
                   }
                }
             }
@@ -173,21 +173,21 @@ public final class ScreenObserver implements Observer {
             if (list.contains(IdealMatchType.RELATIONSHIP)) {
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  View container = binding.relationshipContainer;
+                  View container = binding.container2;
                   if (container != null) {
                      container.setBackgroundResource(2131230927);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  ImageView icon = binding.relationshipIcon;
+                  ImageView icon = binding.icon2;
                   if (icon != null) {
                      icon.setImageResource(2131231028);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  TextView text = binding.relationshipText;
+                  TextView text = binding.text2;
                   if (text != null) {
                      text.setTextColor(-1);
                   }
@@ -195,23 +195,23 @@ public final class ScreenObserver implements Observer {
             } else {
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  View container = binding.relationshipContainer;
+                  View container = binding.container2;
                   if (container != null) {
                      container.setBackgroundResource(2131231029);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  ImageView icon = binding.relationshipIcon;
+                  ImageView icon = binding.icon2;
                   if (icon != null) {
                      icon.setImageResource(2131231027);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  TextView text = binding.relationshipText;
+                  TextView text = binding.text2;
                   if (text != null) {
-                     text.setTextColor(E.j_2.c(idealMatchScreen.U(), 2131099710));
+                     text.setTextColor(androidx.core.content.ContextCompat.getColor(idealMatchScreen.requireContext(), 2131099710));
                   }
                }
             }
@@ -219,21 +219,21 @@ public final class ScreenObserver implements Observer {
             if (list.contains(IdealMatchType.FRIENDSHIP)) {
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  View container = binding.friendshipContainer;
+                  View container = binding.container3;
                   if (container != null) {
                      container.setBackgroundResource(2131230928);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  ImageView icon = binding.friendshipIcon;
+                  ImageView icon = binding.icon3;
                   if (icon != null) {
                      icon.setImageResource(2131230897);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  TextView text = binding.friendshipText;
+                  TextView text = binding.text3;
                   if (text != null) {
                      text.setTextColor(-1);
                   }
@@ -241,23 +241,23 @@ public final class ScreenObserver implements Observer {
             } else {
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  View container = binding.friendshipContainer;
+                  View container = binding.container3;
                   if (container != null) {
                      container.setBackgroundResource(2131231029);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  ImageView icon = binding.friendshipIcon;
+                  ImageView icon = binding.icon3;
                   if (icon != null) {
                      icon.setImageResource(2131230896);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  TextView text = binding.friendshipText;
+                  TextView text = binding.text3;
                   if (text != null) {
-                     text.setTextColor(E.j_2.c(idealMatchScreen.U(), 2131099710));
+                     text.setTextColor(androidx.core.content.ContextCompat.getColor(idealMatchScreen.requireContext(), 2131099710));
                   }
                }
             }
@@ -265,21 +265,21 @@ public final class ScreenObserver implements Observer {
             if (list.contains(IdealMatchType.NOT_SURE)) {
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  View container = binding.notSureContainer;
+                  View container = binding.container4;
                   if (container != null) {
                      container.setBackgroundResource(2131230929);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  ImageView icon = binding.notSureIcon;
+                  ImageView icon = binding.icon4;
                   if (icon != null) {
                      icon.setImageResource(2131230999);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  TextView text = binding.notSureText;
+                  TextView text = binding.text4;
                   if (text != null) {
                      text.setTextColor(-1);
                   }
@@ -287,30 +287,30 @@ public final class ScreenObserver implements Observer {
             } else {
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  View container = binding.notSureContainer;
+                  View container = binding.container4;
                   if (container != null) {
                      container.setBackgroundResource(2131231029);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  ImageView icon = binding.notSureIcon;
+                  ImageView icon = binding.icon4;
                   if (icon != null) {
                      icon.setImageResource(2131230998);
                   }
                }
                binding = idealMatchScreen.binding;
                if (binding != null) {
-                  TextView text = binding.notSureText;
+                  TextView text = binding.text4;
                   if (text != null) {
-                     text.setTextColor(E.j_2.c(idealMatchScreen.U(), 2131099710));
+                     text.setTextColor(androidx.core.content.ContextCompat.getColor(idealMatchScreen.requireContext(), 2131099710));
                   }
                }
             }
 
             binding = idealMatchScreen.binding;
             if (binding != null) {
-               View nextButton = binding.nextButton;
+               View nextButton = binding.headerButton;
                if (nextButton != null) {
                   // Next needs at least one selected type. An empty list disables it, and a list
                   // holding only NOT_SURE enables it.
@@ -325,21 +325,21 @@ public final class ScreenObserver implements Observer {
          case 2: {
             List visibleOptions = (List) object;
             PreferenceScreen preferenceScreen = (PreferenceScreen) this.screen;
-            PreferenceBinding binding = preferenceScreen.binding;
+            ItemCardBindingBase binding = preferenceScreen.binding;
             // 0 and 8 are View.VISIBLE and View.GONE, so an option's check mark shows only while
             // that option is in the list. GONE also frees its layout space, and an empty list
             // hides all three.
-            View option1Check = binding != null ? binding.option1Check : null;
+            View option1Check = binding != null ? binding.leftDivider : null;
             if (option1Check != null) {
                option1Check.setVisibility(visibleOptions.contains(DatingPreference.OPTION1) ? 0 : 8);
             }
             binding = preferenceScreen.binding;
-            View option2Check = binding != null ? binding.option2Check : null;
+            View option2Check = binding != null ? binding.rightDivider : null;
             if (option2Check != null) {
                option2Check.setVisibility(visibleOptions.contains(DatingPreference.OPTION2) ? 0 : 8);
             }
             binding = preferenceScreen.binding;
-            View option3Check = binding != null ? binding.option3Check : null;
+            View option3Check = binding != null ? binding.bottomDivider : null;
             if (option3Check != null) {
                option3Check.setVisibility(visibleOptions.contains(DatingPreference.OPTION3) ? 0 : 8);
             }
@@ -352,33 +352,33 @@ public final class ScreenObserver implements Observer {
             // A null user leaves all four slots unchanged.
             if (user != null) {
                // Load each of the four profile pictures into its slot
-               C4.F_2 builder = C4.z_2.c().d(new File((String) user.getProfilePictures().get(0)));
+               com.squareup.picasso.RequestCreator builder = com.squareup.picasso.Picasso.get().load(new File((String) user.getProfilePictures().get(0)));
                // All four slots use the same builder setup: d set, a() called, then c set. Keep
                // the four blocks in step when changing one.
-               builder.d = true;
-               builder.a();
-               builder.c = true;
-               ProfilePhotosBinding binding = profilePhotosScreen.binding;
+               builder.fit();
+               builder.centerCrop();
+               builder.noFade();
+               FourIconBindingBase binding = profilePhotosScreen.binding;
                // When the binding is null, null is passed as the target view.
-               builder.c(binding != null ? binding.firstIcon : null, null);
-               C4.F_2 secondBuilder = C4.z_2.c().d(new File((String) user.getProfilePictures().get(1)));
-               secondBuilder.d = true;
-               secondBuilder.a();
-               secondBuilder.c = true;
+               builder.into(binding != null ? binding.firstIcon : null, null);
+               com.squareup.picasso.RequestCreator secondBuilder = com.squareup.picasso.Picasso.get().load(new File((String) user.getProfilePictures().get(1)));
+               secondBuilder.fit();
+               secondBuilder.centerCrop();
+               secondBuilder.noFade();
                binding = profilePhotosScreen.binding;
-               secondBuilder.c(binding != null ? binding.secondIcon : null, null);
-               C4.F_2 thirdBuilder = C4.z_2.c().d(new File((String) user.getProfilePictures().get(2)));
-               thirdBuilder.d = true;
-               thirdBuilder.a();
-               thirdBuilder.c = true;
+               secondBuilder.into(binding != null ? binding.secondIcon : null, null);
+               com.squareup.picasso.RequestCreator thirdBuilder = com.squareup.picasso.Picasso.get().load(new File((String) user.getProfilePictures().get(2)));
+               thirdBuilder.fit();
+               thirdBuilder.centerCrop();
+               thirdBuilder.noFade();
                binding = profilePhotosScreen.binding;
-               thirdBuilder.c(binding != null ? binding.thirdIcon : null, null);
-               C4.F_2 fourthBuilder = C4.z_2.c().d(new File((String) user.getProfilePictures().get(3)));
-               fourthBuilder.d = true;
-               fourthBuilder.a();
-               fourthBuilder.c = true;
+               thirdBuilder.into(binding != null ? binding.thirdIcon : null, null);
+               com.squareup.picasso.RequestCreator fourthBuilder = com.squareup.picasso.Picasso.get().load(new File((String) user.getProfilePictures().get(3)));
+               fourthBuilder.fit();
+               fourthBuilder.centerCrop();
+               fourthBuilder.noFade();
                binding = profilePhotosScreen.binding;
-               fourthBuilder.c(binding != null ? binding.fourthIcon : null, null);
+               fourthBuilder.into(binding != null ? binding.fourthIcon : null, null);
             }
             return;
          }

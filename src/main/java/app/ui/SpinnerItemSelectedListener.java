@@ -5,14 +5,20 @@ import android.widget.AdapterView;
 
 import androidx.appcompat.widget.SearchView;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.viewmodel.AccountViewModel;
 
 import com.lorbelio.socialchat.data.Gender;
 import com.lorbelio.socialchat.data.User;
 import com.lorbelio.socialchat.ui.CreateAccountScreen;
 
+import kotlin.jvm.internal.Intrinsics;
+
+/* appcompat internals used by modes 1 and 2 below (not built):
 import n.B0;
 import n.q0_2;
+*/
 
 /**
  * mode picks how target is cast: 0 CreateAccountScreen, 1 B0, anything else SearchView; a
@@ -49,18 +55,19 @@ public final class SpinnerItemSelectedListener
                 // position must index Gender.values(), so spinner entries have to follow the
                 // enum's declaration order.
                 Gender newGender = Gender.values()[position];
-                b5.i.e("gender", newGender);
-                androidx.lifecycle.Q_2 genderLiveData = viewModel.user;
-                User currentUser = (User) genderLiveData.d();
+                Intrinsics.checkNotNullParameter(newGender, "gender");
+                MutableLiveData genderLiveData = viewModel.user;
+                User currentUser = (User) genderLiveData.getValue();
                 // With no User yet the new gender is dropped; otherwise the existing User is
                 // changed in place.
                 if (currentUser != null) {
                     currentUser.setGender(newGender);
                 }
-                genderLiveData.k(genderLiveData.d());
+                genderLiveData.setValue(genderLiveData.getValue());
                 return;
             }
-
+            /* Modes 1 and 2 are R8-merged appcompat internals (ListPopupWindow, SearchView) with no
+               app caller; they are kept here as they were and not built.
             case 1:
                 // -1 means no selection, so nothing is changed for it.
                 if (position != -1) {
@@ -73,6 +80,7 @@ public final class SpinnerItemSelectedListener
 
             default:
                 ((SearchView) target).q(position);
+            */
         }
     }
 

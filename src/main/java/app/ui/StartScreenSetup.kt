@@ -16,7 +16,7 @@ class StartScreenSetup(
         // WEBVIEW users wait up to 6 s for attribution and others 4 s. A null result leaves
         // adGroupId empty.
         val timeoutMs = if (user.label == UserLabelType.WEBVIEW) 6000L else 4000L
-        val attribution = startScreen.awaitAttribution(timeoutMs)
+        val attribution = startScreen.awaitDelay(timeoutMs)
 
         (startScreen.requireActivity() as MainActivity).apply {
             adGroupId = attribution?.json?.toJSONObject()?.takeIf { it.has("ad_group_id") }

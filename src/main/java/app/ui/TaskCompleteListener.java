@@ -8,13 +8,13 @@ import app.callbacks.ReviewCompleteListener;
  * Variant 0 reacts to a finished review-info request. Any other variant runs a continuation over a
  * storage snapshot and passes its outcome to a completion source.
  */
-public final class TaskCompleteListener implements D1.d_2 {
+public final class TaskCompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final int variant;
-    public final D1.i task;
+    public final com.google.android.gms.tasks.Task task;
     public final Object first;
     public final Object second;
 
-    public TaskCompleteListener(D1.i task, Object first, Object second, int variant) {
+    public TaskCompleteListener(com.google.android.gms.tasks.Task task, Object first, Object second, int variant) {
         this.variant = variant;
         this.task = task;
         this.first = first;
@@ -22,29 +22,31 @@ public final class TaskCompleteListener implements D1.d_2 {
     }
 
     @Override
-    public final void a(D1.i completedTask) {
+    public final void onComplete(com.google.android.gms.tasks.Task completedTask) {
         switch (this.variant) {
             case 0: {
-                D1.u_2 requestTask = (D1.u_2) this.task;
+                com.google.android.gms.tasks.Task requestTask = this.task;
                 RateDialogFragment rateDialogFragment = (RateDialogFragment) this.first;
-                b5.i.e("this$0", rateDialogFragment);
-                com.google.android.play.core.review.b_2 reviewManager = (com.google.android.play.core.review.b_2) this.second;
-                b5.i.e("req", completedTask);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
+                com.google.android.play.core.review.ReviewManager reviewManager = (com.google.android.play.core.review.ReviewManager) this.second;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completedTask, "req");
                 // Only a successful request launches the review flow. A failure calls a0 on the
                 // dialog. Without an activity, nothing happens at all.
-                if (requestTask.n()) {
-                    h.i activity = rateDialogFragment.m();
+                if (requestTask.isSuccessful()) {
+                    android.app.Activity activity = rateDialogFragment.getActivity();
                     if (activity != null) {
-                        D1.u_2 launchTask = reviewManager.a(activity, (ReviewInfo) completedTask.j());
-                        b5.i.d("launchReviewFlow(...)", launchTask);
-                        launchTask.p(new ReviewCompleteListener(1, rateDialogFragment));
+                        com.google.android.gms.tasks.Task launchTask = reviewManager.launchReviewFlow(activity, (ReviewInfo) completedTask.getResult());
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(launchTask, "launchReviewFlow(...)");
+                        launchTask.addOnCompleteListener(new ReviewCompleteListener(1, rateDialogFragment));
                         return;
                     }
                     return;
                 }
-                rateDialogFragment.a0();
+                rateDialogFragment.dismiss();
                 return;
             }
+            /* Other variants were R8-merged library code (firebase-storage's continueWith), no app caller:
+               not built.
             default: {
                 D1.a_2 continuation = (D1.a_2) this.first;
                 D1.j_2 completionSource = (D1.j_2) this.second;
@@ -75,6 +77,7 @@ public final class TaskCompleteListener implements D1.d_2 {
                 }
                 return;
             }
+            */
         }
     }
 }

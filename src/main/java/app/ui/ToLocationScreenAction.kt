@@ -10,15 +10,13 @@ import java.io.Serializable
 data class ToLocationScreenAction(
         val user: User
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_startScreen_to_locationScreen
+    override fun getActionId(): Int = R.id.action_startScreen_to_locationScreen
 
     /**
      * Puts the user under "tempUser", trying Parcelable before Serializable. A User implementing
      * neither makes this getter throw instead of navigating.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(User::class.java)) {
                 result.putParcelable("tempUser", this.user as Parcelable)

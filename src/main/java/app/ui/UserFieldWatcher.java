@@ -3,6 +3,8 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.viewmodel.AccountViewModel;
 
 import com.lorbelio.socialchat.data.User;
@@ -41,8 +43,8 @@ public final class UserFieldWatcher implements TextWatcher {
                 if (obj == null) {
                     obj = "";
                 }
-                androidx.lifecycle.Q_2 userData = viewModel.userData;
-                User user = (User) userData.d();
+                MutableLiveData userData = viewModel.user;
+                User user = (User) userData.getValue();
                 // The User is changed in place. When there is no User the edit is dropped, but k
                 // is still called with the current value.
                 if (user != null) {
@@ -50,7 +52,7 @@ public final class UserFieldWatcher implements TextWatcher {
                 }
                 // ScreenObserver variant 0 reads the name and age from this same userData, so the
                 // next button's state depends on these writes.
-                userData.k(userData.d());
+                userData.setValue(userData.getValue());
                 break;
             default:
                 AccountViewModel viewModel2 = this.screen.getViewModel();
@@ -58,14 +60,14 @@ public final class UserFieldWatcher implements TextWatcher {
                 if (obj2 == null) {
                     obj2 = "";
                 }
-                androidx.lifecycle.Q_2 userData2 = viewModel2.userData;
-                User user2 = (User) userData2.d();
+                MutableLiveData userData2 = viewModel2.user;
+                User user2 = (User) userData2.getValue();
                 if (user2 != null) {
                     // The age is kept as raw text. ScreenObserver parses it only after its own
                     // emptiness check.
                     user2.setAge(obj2);
                 }
-                userData2.k(userData2.d());
+                userData2.setValue(userData2.getValue());
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+/* Imports of the R8-merged library code below (not built):
 import C4.D_2;
 import C4.E_2;
 import C4.F_2;
@@ -8,29 +9,35 @@ import C4.p_2;
 import C4.z_2;
 
 import G2.Symbol;
+*/
 
 import app.cache.UriCache;
 import app.ui.ScreenCallbacks;
 
+/*
 import I2.m0_2;
 
 import a5.l_2;
+*/
 
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
+/*
 import androidx.lifecycle.P_2;
 
 import b5.Intrinsics;
 import b5.j_2;
 import b5.s_2;
+*/
 
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+/*
 import k5.CompletedExceptionally;
 import k5.Incomplete;
 import k5.s0_2;
@@ -40,12 +47,13 @@ import o0.A_2;
 import o0.C_2;
 import o0.NavDestination;
 import o0.NavGraph;
+*/
 
 /**
  * One function object with several bodies: caseIndex picks which body n runs, and capturedA and
  * capturedB hold that body's two captured values, whose types differ per case.
  */
-public final class ContinuationWrapper extends j_2 implements l_2 {
+public final class ContinuationWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Object capturedA;
     public final Object capturedB;
     public final int caseIndex;
@@ -53,26 +61,33 @@ public final class ContinuationWrapper extends j_2 implements l_2 {
     /**
      * Always selects case 2, so the completion runs first and its result is handed to capturedA.
      */
+    /* R8-merged library constructor (lifecycle's Transformations.map), no app caller: not built.
     public ContinuationWrapper(P_2 capturedA, l_2 completion) {
         super(1);
         this.caseIndex = 2;
         this.capturedA = capturedA;
         this.capturedB = (j_2) completion;
     }
+    */
 
     @Override
+    public final Object invoke(Object obj) {
+        return n(obj);
+    }
+
     public final Object n(Object obj) {
-        P4.j_2 unit = P4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object second = this.capturedB;
         Object first = this.capturedA;
         switch (this.caseIndex) {
             case 0: {
                 // Remembers the URI under its key and fetches the image into the memory cache.
                 Uri uri = (Uri) obj;
-                Intrinsics.b(uri);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                 UriCache.uris.put((String) first, uri);
-                z_2 imageLoader = (z_2) second;
-                F_2 requestBuilder = new F_2(imageLoader, uri);
+                com.squareup.picasso.Picasso imageLoader = (com.squareup.picasso.Picasso) second;
+                imageLoader.load(uri).fetch();
+                /* Picasso's RequestCreator.fetch() as R8 inlined it (library internals), replaced by the call above:
                 long nanoTime = System.nanoTime();
                 if (requestBuilder.d) {
                     // A fetch only fills the cache and never has a target view to fit, so a
@@ -101,8 +116,11 @@ public final class ContinuationWrapper extends j_2 implements l_2 {
                         handler.sendMessage(handler.obtainMessage(1, action));
                     }
                 }
+                */
                 return unit;
             }
+            /* Cases 1 and up were R8-merged library code (datastore, lifecycle, coroutines, navigation,
+               concurrent-futures), no app caller: not built.
             case 1: {
                 // Closes the channel with the cause, then hands every element still in it to a handler together with the cause.
                 Throwable cause = (Throwable) obj;
@@ -369,6 +387,9 @@ public final class ContinuationWrapper extends j_2 implements l_2 {
                 }
                 return unit;
             }
+            */
+            default:
+                throw new IllegalArgumentException("ContinuationWrapper case " + caseIndex);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import android.preference.PreferenceManager
-import app.json.JsonMapper
+import com.google.gson.Gson
 import com.lorbelio.socialchat.data.User
 import com.lorbelio.socialchat.data.UserLabelType
 import kotlinx.coroutines.delay
@@ -23,7 +23,7 @@ class LoginAttempt(
             val user = User()
             user.label = UserLabelType.NATIVE
             user.showRate = false
-            PreferenceManager.getDefaultSharedPreferences(viewmodel.getApplication()).edit().putString(".currentUser", JsonMapper(3).toJson(user)).apply()
+            PreferenceManager.getDefaultSharedPreferences(viewmodel.getApplication()).edit().putString(".currentUser", Gson().toJson(user)).apply()
         } else {
             viewmodel.state.postValue(LoginState.FAILED)
         }

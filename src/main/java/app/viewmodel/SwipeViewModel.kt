@@ -6,10 +6,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.config.RemoteConfig
-import app.data.ScopeHolder
-import app.json.JsonMapper
-import app.json.TypeIdHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lorbelio.socialchat.repositories.ProfilesRepository as ScopeHolder
+import com.google.gson.Gson
 import app.repository.UserRepository
 import com.lorbelio.socialchat.data.Outcome
 import com.lorbelio.socialchat.data.Profile
@@ -58,7 +57,7 @@ class SwipeViewModel(app: Application) : AndroidViewModel(app) {
         }
 
         // 8. Save updated user object
-        PreferenceManager.getDefaultSharedPreferences(getApplication()).edit().putString(".currentUser", JsonMapper(3).toJson(user)).apply()
+        PreferenceManager.getDefaultSharedPreferences(getApplication()).edit().putString(".currentUser", Gson().toJson(user)).apply()
     }
 
     val rateState: LiveData<Boolean> get() = rateShown
@@ -79,12 +78,12 @@ class SwipeViewModel(app: Application) : AndroidViewModel(app) {
         if (json.isNullOrEmpty()) {
             Outcome.Failure<User?>(Exception("User not found!"))
         } else {
-            val typeId = JsonMapper(3).fromJson(json, TypeIdHolder(User::class, 0))
+            val typeId = Gson().fromJson(json, User::class.java)
             Outcome.Success(typeId)
         }?.let {
             when (it) {
                 is Outcome.Success -> it.data
-                is Outcome.Failure -> {
+                else -> {
                     null
                 }
             }
@@ -93,6 +92,11 @@ class SwipeViewModel(app: Application) : AndroidViewModel(app) {
 
 
     val matchPhoto = MutableLiveData<String>()
+
+    /** Loads the saved user's cards into [profiles] (UserLoader); unless forced, loaded cards stay. */
+    suspend fun loadUser(force: Boolean) {
+        if (force || profiles.value == null) UserLoader(this)()
+    }
 
     var profiles: LiveData<Outcome<List<Profile>>> = MutableLiveData()
 
@@ -116,7 +120,7 @@ class SwipeViewModel(app: Application) : AndroidViewModel(app) {
         }
 
         // 2b. Read swipe thresholds from remote config
-        webviewBlockAt = RemoteConfig.instance().get("ducky_swipe_webview_trigger")
+        webviewBlockAt = FirebaseRemoteConfig.getInstance().getLong("ducky_swipe_webview_trigger")
             .toInt().let { if (it <= 0) 30 else it }
 
         // Reading currentUser here triggers its lazy load. The rate trigger key depends on the
@@ -127,7 +131,7 @@ class SwipeViewModel(app: Application) : AndroidViewModel(app) {
             "ducky_swipe_native_rate_trigger"
         }
 
-        nativeRateScreenTrigger = RemoteConfig.instance().get(rateTriggerKey)
+        nativeRateScreenTrigger = FirebaseRemoteConfig.getInstance().getLong(rateTriggerKey)
             .toInt().let { if (it <= 0) 5 else it }
     }
 

@@ -3,6 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.asLiveData
 import com.lorbelio.socialchat.data.Outcome
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class UserLoader(private val viewModel: SwipeViewModel) {
@@ -12,7 +13,7 @@ class UserLoader(private val viewModel: SwipeViewModel) {
         val user = viewModel.currentUser ?: return
         val repository = viewModel.repository
         viewModel.profiles = flow {
-            emit(repository.getProfiles(user))
+            emitAll(repository.getProfiles(user))
         }.catch {
             emit(Outcome.Failure(Exception(it)))
         }.asLiveData()

@@ -3,11 +3,13 @@ package app.web
 import android.app.Application
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelStoreOwner
+/* Imports of the R8-merged library kinds below (not built):
 import androidx.lifecycle.d0_2
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.j_2
 import androidx.navigation.NavBackStackEntryState
+*/
 import androidx.navigation.fragment.NavHostFragment
 import com.lorbelio.socialchat.MainActivity
 import com.lorbelio.socialchat.ui.ChatBoarding
@@ -15,6 +17,7 @@ import com.lorbelio.socialchat.ui.LoginScreen
 import com.lorbelio.socialchat.ui.MatchScreen
 import com.lorbelio.socialchat.ui.PreferenceScreen
 import com.lorbelio.socialchat.ui.StartScreen
+/*
 import datastore.DataStoreHolder
 import fragmentnav.FragmentContainerNavigator
 import fragmentnav.FragmentDialogNavigator
@@ -31,6 +34,7 @@ import o0.A_2
 import o0.B_2
 import o0.p_2
 import provider.SchedulerCallback
+*/
 import app.ui.CardsScreenAction
 import app.ui.CreateAccountArgsLambda
 import app.ui.IdealMatchArgsLambda
@@ -54,6 +58,8 @@ class ComponentFactory(val kind: Int, val source: Any?) :
     () -> Any? {
     override fun invoke(): Any? =
         when (kind) {
+            /* Kind 0 (Picasso.Builder(context).build() inlined, for a Picasso that MainActivity now builds
+               itself as lazyResult) has no caller: not built.
             0 -> {
                 // Builds the image loader with its request handler, downloader, cache and executor
                 val c = source as MainActivity?
@@ -78,12 +84,13 @@ class ComponentFactory(val kind: Int, val source: Any?) :
                 val engine = ImageLoaderEngine(d, executor, ImageLoader.HANDLER, downloader, cache, stats)
                 ImageLoader(d, engine, cache, handlers, stats)
             }
+            */
             1 -> (source as CardsScreenAction).invoke() as ViewModelStoreOwner
             2 -> source as ChatBoarding
             3 -> (source as ComponentFactory).invoke() as ViewModelStoreOwner
             4 -> (source as CreateAccountArgsLambda).get() as ViewModelStoreOwner
             5 -> (source as IdealMatchArgsLambda).get() as ViewModelStoreOwner
-            6 -> (source as LocationScreenArgumentsProvider).get() as ViewModelStoreOwner
+            6 -> (source as LocationScreenArgumentsProvider).invoke() as ViewModelStoreOwner
             7 -> source as LoginScreen
             8 -> (source as ComponentFactory).invoke() as ViewModelStoreOwner
             9 -> (source as MatchScreen).arguments ?: error("Fragment ${source} has null arguments")
@@ -95,8 +102,10 @@ class ComponentFactory(val kind: Int, val source: Any?) :
             15 -> (source as ComponentFactory).invoke() as ViewModelStoreOwner
             16 -> {
                 val s = source as SwipeViewModel
-                ProxyHolder(s.swipeEvents).getCurrentUser(s.appContext())
+                s.userRepository.getCurrentUser(s.getApplication())
             }
+            /* Kinds 17 and up were R8-merged library code (datastore, lifecycle, navigation), no app
+               caller: not built.
             17 -> {
                 val f = (source as DataStoreHolder).fileProducer.invoke() as File
                 val absPath = f.absolutePath
@@ -231,5 +240,7 @@ class ComponentFactory(val kind: Int, val source: Any?) :
                 }
                 n
             }
+            */
+            else -> throw IllegalArgumentException("ComponentFactory kind $kind")
         }
 }

@@ -593,9 +593,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** The layout id for a root's tag ("layout/<name>_0"), as DataBindingUtil.bind asks for it. */
+  private static final java.util.HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new java.util.HashMap<>();
+
+  static {
+    LAYOUT_IDS_BY_TAG.put("layout/activity_main_0", R.layout.activity_main);
+    LAYOUT_IDS_BY_TAG.put("layout/card_layout_0", R.layout.card_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/cards_screen_layout_0", R.layout.cards_screen_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/chat_boarding_layout_0", R.layout.chat_boarding_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/chat_screen_layout_0", R.layout.chat_screen_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/create_account_screen_layout_0", R.layout.create_account_screen_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_item_0", R.layout.dialog_item);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_list_layout_0", R.layout.dialog_list_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/ideal_match_screen_layout_0", R.layout.ideal_match_screen_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/location_screen_layout_0", R.layout.location_screen_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/login_screen_layout_0", R.layout.login_screen_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/match_screen_layout_0", R.layout.match_screen_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/oop_layout_0", R.layout.oop_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/other_message_0", R.layout.other_message);
+    LAYOUT_IDS_BY_TAG.put("layout/preference_screen_layout_0", R.layout.preference_screen_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/profile_photos_screen_layout_0", R.layout.profile_photos_screen_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/profile_screen_layout_0", R.layout.profile_screen_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/rate_bottom_sheet_layout_0", R.layout.rate_bottom_sheet_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/start_screen_layout_0", R.layout.start_screen_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/user_message_0", R.layout.user_message);
+  }
+
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    Integer layoutId = tag == null ? null : LAYOUT_IDS_BY_TAG.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
 
   @Override

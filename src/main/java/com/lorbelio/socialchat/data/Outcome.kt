@@ -11,6 +11,6 @@ sealed class Outcome<T> {
     companion object {
         fun <T> loading(loading: Boolean = true, partialData: T? = null): Outcome<T> = Progress(loading, partialData)
         fun <T> success(data: T): Outcome<T> = Success(data)
-        fun <T> failure(e: Throwable): Outcome<T> = Failure(e)
+        fun <T> failure(error: Throwable): Outcome<T> = Failure(error)
     }
 }

@@ -1,9 +1,5 @@
 package com.lorbelio.socialchat.fcm;
 
-import D.y_2;
-
-import X2.f_2;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -13,19 +9,20 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import app.compat.NotificationChannelHelper;
 import app.compat.SystemServiceHelper;
 
-import app.crashlytics.ProxyHolder;
+import app.repository.UserRepository;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lorbelio.socialchat.MainActivity;
 import com.lorbelio.socialchat.data.User;
 
-import g3.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -41,22 +38,17 @@ public final class MeetlyMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        Bundle bundle = remoteMessage.j;
         String tag = this.logTag;
-        Log.d(tag, "From: " + bundle.getString("from"));
+        Log.d(tag, "From: " + remoteMessage.getFrom());
         Map data = remoteMessage.getData();
         // The data payload is only logged; it has no effect on the notification.
         if (!data.isEmpty()) {
             Log.d(tag, "Message data payload: " + remoteMessage.getData());
         }
-        // Builds the notification part from the message bundle on first access
-        if (remoteMessage.l == null && m_2.l(bundle)) {
-            remoteMessage.l = new g3.i(new m_2(bundle));
-        }
-        g3.i notification = remoteMessage.l;
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         // Data-only messages stop here, so nothing is displayed without a notification part.
         if (notification != null) {
-            String body = (String) notification.b;
+            String body = notification.getBody();
             Log.d(tag, "Message Notification Body: " + body);
             // Notification channels exist only from API 26, so older devices skip channel
             // creation.
@@ -70,26 +62,26 @@ public final class MeetlyMessagingService extends FirebaseMessagingService {
             intent.setFlags(268468224);
             // The current user is read on every message, so a change of redirect applies to the
             // next notification.
-            User currentUser = new ProxyHolder(new f_2()).getCurrentUser(this);
+            User currentUser = new UserRepository().getCurrentUser(this);
             if (currentUser.getWebviewLocked()) {
                 String webViewUrl2 = currentUser.getWebViewUrl2();
-                if (webViewUrl2 != null && !i5.k_2.x0(webViewUrl2)) {
+                if (webViewUrl2 != null && !StringsKt.isBlank(webViewUrl2)) {
                     // The replacement intent has none of the flags set on the MainActivity intent.
                     intent = new Intent("android.intent.action.VIEW", Uri.parse(currentUser.getWebViewUrl2()));
                 }
             }
-            y_2 builder = new y_2(this, "alarm");
-            builder.t.icon = 2131231012;
-            builder.p = -65536;
-            builder.e = y_2.b((String) notification.a);
-            builder.f = y_2.b(body);
-            builder.j = 1;
-            builder.m = "com.meetly.DEFAULT_GROUP";
-            builder.g = PendingIntent.getActivity(this, 0, intent, 67108864);
-            builder.c(true);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "alarm");
+            builder.setSmallIcon(2131231012);
+            builder.setColor(-65536);
+            builder.setContentTitle(notification.getTitle());
+            builder.setContentText(body);
+            builder.setPriority(1);
+            builder.setGroup("com.meetly.DEFAULT_GROUP");
+            builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, 67108864));
+            builder.setAutoCancel(true);
             // A time-based id keeps each notification separate; two arriving in the same
             // millisecond replace each other.
-            NotificationManagerCompat.from(this).notify((int) System.currentTimeMillis() + 124, builder.a());
+            NotificationManagerCompat.from(this).notify((int) System.currentTimeMillis() + 124, builder.build());
         }
     }
 }

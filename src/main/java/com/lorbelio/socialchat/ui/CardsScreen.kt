@@ -6,31 +6,37 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import callbacks.ImageLoadCallback
+import app.ui.CardsClickHandler
+import app.ui.CardsScreenAction
+import app.ui.CardsScreenCallback
+import app.ui.ProfilesLoadedHandler
 import com.lorbelio.socialchat.MainActivity
 import com.lorbelio.socialchat.R
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.Direction
+import com.yuyakaido.android.cardstackview.Duration
+import com.yuyakaido.android.cardstackview.StackFrom
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
 import app.binding.CardStackBindingBase
 import kotlinx.coroutines.launch
 import app.crashlytics.ProxyHolder
 import app.ui.ProfileAdapter
-import viewmodels.RateState
-import viewmodels.SwipeEvent
 import app.viewmodel.SwipeViewModel
 
 /**
- * Card stack screen. Swipes come from the buttons, from view-model events and from rate states,
+ * Card stack screen. Swipes come from the buttons and from the card menu,
  * not only from dragging.
  */
 class CardsScreen : Fragment() {
-    private var binding: CardStackBindingBase? = null
+    @JvmField var binding: CardStackBindingBase? = null
     val viewModel: SwipeViewModel by viewModels()
-    private var cardLayoutManager: CardStackLayoutManager? = null
-    private val adapter by lazy {
-        ProfileAdapter(this)
+    var cardLayoutManager: CardStackLayoutManager? = null
+    val adapter by lazy {
+        CardsScreenAction(this, 0)() as ProfileAdapter
     }
 
     override fun onCreateView(
@@ -38,8 +44,7 @@ class CardsScreen : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_cards_screen ,container, false)
-        binding = CardStackBindingBase.bind(view)
+        binding = DataBindingUtil.inflate(inflater, R.layout.cards_screen_layout, container, false)
         // A null web view also counts as not visible, so the bottom navigation is shown unless the
         // web view is actually on screen.
         val webView = (activity as MainActivity).binding?.webView
@@ -55,13 +60,12 @@ class CardsScreen : Fragment() {
                 requireContext(),
                 ProxyHolder(17, this))
         // Card stack setting fields
-        cardLayoutManager?.r?.apply {
-            a = 2
-            c = 2.0f
-            b = 6
-            d = -45.0f
+        cardLayoutManager?.apply {
+            setStackFrom(StackFrom.Top)
+            setTranslationInterval(2.0f)
+            setVisibleCount(6)
+            setMaxDegree(-45.0f)
         }
-        cardLayoutManager?.O(10)
         binding?.cardStack?.layoutManager = cardLayoutManager
         binding?.cardStack?.adapter = adapter
         // Card changes do not resize the RecyclerView, so the stack is not re-measured on every
@@ -70,18 +74,20 @@ class CardsScreen : Fragment() {
         // Keeps up to 20 off-screen cards bound.
         binding?.cardStack?.setItemViewCacheSize(20)
         binding?.likeButton?.setOnClickListener{
-            swipeRight()
+            CardsClickHandler(this, 1).onClick(it)
         }
-        binding?.rewindButton?.setOnClickListener { swipeLeft()
+        binding?.rewindButton?.setOnClickListener { CardsClickHandler(this, 2).onClick(it)
         }
         binding?.undoButton?.setOnClickListener {
-            showWebView()
+            CardsClickHandler(this, 3).onClick(it)
         }
-        binding?.toolbar?.animationSettings?.setOnClickListener { showWebView()
+        binding?.animationSettings?.actionButton?.setOnClickListener { CardsClickHandler(this, 4).onClick(it)
         }
         viewModel.profiles.observe(viewLifecycleOwner) { profiles ->
-            adapter.submitList(profiles)
+            ProfilesLoadedHandler(this)(profiles)
         }
+        /* Not built: the observers written for viewmodels.SwipeEvent and viewmodels.RateState,
+           which nothing produces (SwipeViewModel's states are the Booleans observed below).
         viewModel.swipeEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is SwipeEvent.InterestedProfile -> swipeRight()
@@ -173,14 +179,25 @@ class CardsScreen : Fragment() {
                 }
             }
         }
+        */
+        this.viewModel.rateState.observe(viewLifecycleOwner) { e ->
+            CardsScreenCallback(this, 1)(e)
+        }
+        this.viewModel.nativeEndState.observe(viewLifecycleOwner) { e ->
+            CardsScreenCallback(this, 2)(e)
+        }
+        this.viewModel.webviewEndState.observe(viewLifecycleOwner) { e ->
+            CardsScreenCallback(this, 3)(e)
+        }
         // While the current user is webviewLocked, every new match photo shows the web view panel
         // again.
         this.viewModel.matchPhoto.observe(viewLifecycleOwner) {
-            if (viewModel.currentUser.value?.webviewLocked == true)
+            CardsScreenCallback(this, 4)(it)
+            if (viewModel.currentUser?.webviewLocked == true)
                 showWebView()
         }
         // Also checked once at creation, without waiting for matchPhoto to emit.
-        if (viewModel.currentUser.value?.webviewLocked == true)
+        if (viewModel.currentUser?.webviewLocked == true)
             showWebView()
         return binding?.root
     }
@@ -193,11 +210,11 @@ class CardsScreen : Fragment() {
     fun swipeRight() {
         cardLayoutManager?.let {
             // Swipe animation setting: direction, duration in ms, interpolator
-            it.r.h = G.d_2(
-                    L4.b_2.Right,
-                    200,
-                    AccelerateInterpolator(),
-                    1,
+            it.setSwipeAnimationSetting(SwipeAnimationSetting.Builder()
+                    .setDirection(Direction.Right)
+                    .setDuration(Duration.Normal.duration)
+                    .setInterpolator(AccelerateInterpolator())
+                    .build(),
                 )
             val cardStack = binding?.cardStack
             if (cardStack != null && cardStack.layoutManager is CardStackLayoutManager) {
@@ -212,11 +229,11 @@ class CardsScreen : Fragment() {
      */
     fun swipeLeft() {
         cardLayoutManager?.let {
-            it.r.h = G.d_2(
-                    L4.b_2.Left,
-                    200,
-                    AccelerateInterpolator(),
-                    1
+            it.setSwipeAnimationSetting(SwipeAnimationSetting.Builder()
+                    .setDirection(Direction.Left)
+                    .setDuration(Duration.Normal.duration)
+                    .setInterpolator(AccelerateInterpolator())
+                    .build()
                 )
             val cardStack = binding?.cardStack
             if (cardStack != null && cardStack.layoutManager is CardStackLayoutManager) {
@@ -227,21 +244,21 @@ class CardsScreen : Fragment() {
     }
 
     /**
-     * Shows the end panel, and its action button swipes left. The icon is loaded only when
+     * Shows the end panel, and its action button opens the user's web content. The icon is loaded only when
      * matchPhoto has a value; otherwise the panel shows without it.
      */
     fun showWebView() {
-        binding?.chatEnd?.actionButton?.setOnClickListener {
-            swipeLeft()
+        binding?.swipeListener?.actionButton?.setOnClickListener {
+            CardsClickHandler(this, 0).onClick(it)
         }
-        binding?.chatEnd?.root?.visibility = View.VISIBLE
-        binding?.chatEnd?.chatEndText?.visibility = View.VISIBLE
+        binding?.swipeListener?.root?.visibility = View.VISIBLE
+        binding?.swipeListener?.root?.findViewById<View>(R.id.title)?.visibility = View.VISIBLE
         viewModel.matchPhoto.value?.let {
-            (requireActivity() as MainActivity).webViewManager().e(it).apply {
-                d = true
-                a()
-                c = true
-                c(binding?.chatEnd?.iconView, ImageLoadCallback(4))
+            (requireActivity() as MainActivity).lazyResult.load(it).apply {
+                fit()
+                centerCrop()
+                noFade()
+                into(binding?.swipeListener?.iconView, null)
             }
         }
     }

@@ -4,10 +4,12 @@ import app.binding.SingleButtonBinding;
 
 import app.ui.ClickHandler;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -17,9 +19,9 @@ public final class ChatScreen extends Fragment {
     public SingleButtonBinding binding;
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View viewInflate = layoutInflater.inflate(2131492897, viewGroup, false);
-        SingleButtonBinding singleButtonBinding = (SingleButtonBinding) X.c_2.a.b(viewInflate, 2131492897);
+        SingleButtonBinding singleButtonBinding = (SingleButtonBinding) DataBindingUtil.bind(viewInflate);
         this.binding = singleButtonBinding;
         if (singleButtonBinding != null) {
             View view = singleButtonBinding.actionButton;
@@ -30,6 +32,6 @@ public final class ChatScreen extends Fragment {
             }
         }
         SingleButtonBinding singleButtonBinding2 = this.binding;
-        return singleButtonBinding2 != null ? singleButtonBinding2.m : null;
+        return singleButtonBinding2 != null ? singleButtonBinding2.getRoot() : null;
     }
 }

@@ -1,10 +1,10 @@
 package com.lorbelio.socialchat.ui;
 
-import A2.y_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.web.ComponentFactory;
 
-import D5.h_2;
+import androidx.navigation.NavArgsLazy;
 
 import app.binding.SpinnerFormBinding;
 
@@ -22,8 +22,9 @@ import app.util.ListUtils;
 
 import app.viewmodel.AccountViewModel;
 
-import P4.c_2;
+import kotlin.Lazy;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,9 +33,12 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import b5.q_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 import com.lorbelio.socialchat.data.User;
 
@@ -44,32 +48,32 @@ import com.lorbelio.socialchat.data.User;
  */
 public final class CreateAccountScreen extends Fragment {
     public SpinnerFormBinding binding;
-    public final h_2 args = new h_2(q_2.a(CreateAccountScreenArgs.class), new CreateAccountArgsLambda(this, 0));
-    public final y_2 viewModel;
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CreateAccountScreenArgs.class), new CreateAccountArgsLambda(this, 0));
+    public final ViewModelLazy viewModel;
 
     public CreateAccountScreen() {
         CreateAccountArgsLambda createAccountArgsLambda = new CreateAccountArgsLambda(this, 1);
-        c_2 ownerLazy = o2.b_2.Q(new ComponentFactory(4, createAccountArgsLambda));
-        b5.d_2 viewModelClass = q_2.a(AccountViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentFactory(4, createAccountArgsLambda));
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         StoreSupplier storeSupplier = new StoreSupplier(4, ownerLazy);
         StoreSupplier storeSupplier2 = new StoreSupplier(5, ownerLazy);
         ScopeLambda scopeLambda = new ScopeLambda(this, 2, ownerLazy);
-        this.viewModel = new y_2(viewModelClass, storeSupplier, scopeLambda, storeSupplier2);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeSupplier, scopeLambda, storeSupplier2);
     }
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View viewInflate = layoutInflater.inflate(2131492898, viewGroup, false);
-        this.binding = (SpinnerFormBinding) X.c_2.a.b(viewInflate, 2131492898);
+        this.binding = (SpinnerFormBinding) DataBindingUtil.bind(viewInflate);
         AccountViewModel accountViewModel = getViewModel();
         User user = ((CreateAccountScreenArgs) this.args.getValue()).user;
         // The user is set before any listener is attached, so watchers and observers start from
         // the passed user.
-        accountViewModel.user.k(user);
+        accountViewModel.user.setValue(user);
         // Spinner entries come from a string array resource, and one row layout serves both the
         // item and the dropdown.
-        String[] stringArray = r().getStringArray(2130903040);
-        ArrayAdapter arrayAdapter = new ArrayAdapter<>(U(), 2131492990, stringArray);
+        String[] stringArray = getResources().getStringArray(2130903040);
+        ArrayAdapter arrayAdapter = new ArrayAdapter<>(requireContext(), 2131492990, stringArray);
         arrayAdapter.setDropDownViewResource(2131492990);
         SpinnerFormBinding spinnerFormBinding = this.binding;
         Spinner spinner;
@@ -134,13 +138,13 @@ public final class CreateAccountScreen extends Fragment {
         }
         // State is observed only after the form is wired, so emitted state reaches views that are
         // fully set up.
-        getViewModel().state.e(t(), new ScreenObserver(0, this));
+        getViewModel().state.observe(getViewLifecycleOwner(), new ScreenObserver(0, this));
         SpinnerFormBinding spinnerFormBinding8 = this.binding;
         // Receives null when the binding is missing, since every access here allows for a null
         // binding.
-        ListUtils.setupView(this, spinnerFormBinding8 != null ? spinnerFormBinding8.contentLayout : null);
+        ListUtils.setupView(this, spinnerFormBinding8 != null ? spinnerFormBinding8.getRoot() : null);
         SpinnerFormBinding spinnerFormBinding9 = this.binding;
-        return spinnerFormBinding9 != null ? spinnerFormBinding9.m : null;
+        return spinnerFormBinding9 != null ? spinnerFormBinding9.getRoot() : null;
     }
 
     public final AccountViewModel getViewModel() {

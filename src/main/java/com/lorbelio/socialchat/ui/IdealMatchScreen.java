@@ -1,10 +1,10 @@
 package com.lorbelio.socialchat.ui;
 
-import A2.y_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.web.ComponentFactory;
 
-import D5.h_2;
+import androidx.navigation.NavArgsLazy;
 
 import app.binding.RepeatedRowBinding;
 
@@ -17,15 +17,19 @@ import app.ui.ScreenObserver;
 
 import app.viewmodel.IdealMatchViewModel;
 
-import P4.c_2;
+import kotlin.Lazy;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import b5.q_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 import com.lorbelio.socialchat.data.User;
 
@@ -34,28 +38,28 @@ import com.lorbelio.socialchat.data.User;
  */
 public final class IdealMatchScreen extends Fragment {
     public RepeatedRowBinding binding;
-    public final h_2 args = new h_2(q_2.a(IdealMatchScreenArgs.class), new IdealMatchArgsLambda(this, 0));
-    public final y_2 viewModel;
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(IdealMatchScreenArgs.class), new IdealMatchArgsLambda(this, 0));
+    public final ViewModelLazy viewModel;
 
     public IdealMatchScreen() {
         IdealMatchArgsLambda idealMatchArgsLambda = new IdealMatchArgsLambda(this, 1);
-        c_2 ownerLazy = o2.b_2.Q(new ComponentFactory(5, idealMatchArgsLambda));
-        b5.d_2 viewModelClass = q_2.a(IdealMatchViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentFactory(5, idealMatchArgsLambda));
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(IdealMatchViewModel.class);
         StoreSupplier storeSupplier = new StoreSupplier(6, ownerLazy);
         StoreSupplier storeSupplier2 = new StoreSupplier(7, ownerLazy);
         ScopeLambda scopeLambda = new ScopeLambda(this, 3, ownerLazy);
-        this.viewModel = new y_2(viewModelClass, storeSupplier, scopeLambda, storeSupplier2);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeSupplier, scopeLambda, storeSupplier2);
     }
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The user from args is stored before inflation, so it is in place before any click
         // handler can run.
         IdealMatchViewModel idealMatchViewModel = getViewModel();
         User user = ((IdealMatchScreenArgs) this.args.getValue()).user;
-        idealMatchViewModel.user.k(user);
+        idealMatchViewModel.user.setValue(user);
         View viewInflate = layoutInflater.inflate(2131492917, viewGroup, false);
-        RepeatedRowBinding repeatedRowBinding = (RepeatedRowBinding) X.c_2.a.b(viewInflate, 2131492917);
+        RepeatedRowBinding repeatedRowBinding = (RepeatedRowBinding) DataBindingUtil.bind(viewInflate);
         this.binding = repeatedRowBinding;
         if (repeatedRowBinding != null) {
             View view = repeatedRowBinding.container1;
@@ -95,9 +99,9 @@ public final class IdealMatchScreen extends Fragment {
         }
         // ScreenObserver variant 1 belongs to this screen; CreateAccountScreen uses 0 and
         // PreferenceScreen uses 2.
-        getViewModel().state.e(t(), new ScreenObserver(1, this));
+        getViewModel().state.observe(getViewLifecycleOwner(), new ScreenObserver(1, this));
         RepeatedRowBinding repeatedRowBinding6 = this.binding;
-        return repeatedRowBinding6 != null ? repeatedRowBinding6.m : null;
+        return repeatedRowBinding6 != null ? repeatedRowBinding6.getRoot() : null;
     }
 
     public final IdealMatchViewModel getViewModel() {

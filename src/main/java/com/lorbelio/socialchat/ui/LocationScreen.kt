@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
@@ -19,15 +20,19 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lorbelio.socialchat.R
 import com.lorbelio.socialchat.data.UserLabelType
 import com.lorbelio.socialchat.utils.AlarmReceiver
-import config.RemoteConfig
 import app.binding.ButtonFrameBinding
-import notifications.NotificationHelper
+import app.compat.NotificationChannelHelper as NotificationHelper
 import app.ui.DismissDialogListener
+import app.ui.ClickHandler
+import app.ui.LocationScreenCallback
+import app.ui.ScreenDialogClickListener
 import app.ui.LocationScreenArgs
-import viewmodels.LocationViewModel
+import app.viewmodel.LocationViewModel
 import java.util.Calendar
 import java.util.Date
 
@@ -48,12 +53,18 @@ class LocationScreen : Fragment() {
      * The two codes tell the location and notification results apart in
      * onRequestPermissionsResult.
      */
-    private val locationPermissionRequestCode = 93445
+    val locationPermissionRequestCode = 93445
     private val notificationPermissionRequestCode = 91545
     private var fusedLocationClient: FusedLocationProviderClient? = null
 
     fun setProgressVisible(visible: Boolean) {
-        binding?.progress?.visibility = if (visible) View.VISIBLE else View.GONE
+        binding?.contentFrame?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        /** The progress view, as LocationScreenCallback switches it. */
+        @JvmStatic
+        fun setViewVisibility(screen: LocationScreen, visible: Boolean) = screen.setProgressVisible(visible)
     }
 
     override fun onCreateView(
@@ -61,8 +72,8 @@ class LocationScreen : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_location_panel, container, false)
-        binding = ButtonFrameBinding.bind(view)
+        val view = inflater.inflate(R.layout.location_screen_layout, container, false)
+        binding = DataBindingUtil.bind(view)
         val context = requireActivity()
         locationViewModel.user = labelViewModel.user
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
@@ -72,19 +83,19 @@ class LocationScreen : Fragment() {
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }
         binding?.actionButton?.setOnClickListener {
-            navigateToLabelScreen()
+            ClickHandler(3, this).onClick(it)
         }
-        // Any emission from screen leads to scheduling, or to a permission request if
+        // STATE_DONE leads to scheduling (LocationScreenCallback), or to a permission request if
         // notifications are not yet allowed.
-        locationViewModel.screen.observe(viewLifecycleOwner) {
-            scheduleNotifications()
+        locationViewModel.stateLive.observe(viewLifecycleOwner) {
+            LocationScreenCallback(this, 3).invoke(it)
         }
-        locationViewModel.rateVisible.observe(viewLifecycleOwner) { visible ->
+        locationViewModel.loading.observe(viewLifecycleOwner) { visible ->
             setProgressVisible(visible)
         }
-        // Any emission navigates on, whatever its value.
-        locationViewModel.matchVisible.observe(viewLifecycleOwner) {
-            navigateToLabelScreen()
+        // Each fix posts coordinates, which start the label request.
+        locationViewModel.coordinates.observe(viewLifecycleOwner) {
+            LocationScreenCallback(this, 1).invoke(it)
         }
         return binding?.root
     }
@@ -106,17 +117,15 @@ class LocationScreen : Fragment() {
                 }
             }
             if (permissionAllowed) {
-                requestLocation()
+                onPermissionGranted()
             } else {
                 // On denial, the dialog's second button still lets the user continue to the next
                 // screen.
-                R1.b_2(requireActivity()).apply {
-                    k.d = getString(R.string.register_geolocation_tracking_denied_body)
-                    k.h = getString(R.string.description_ok)
-                    k.i = DismissDialogListener()
-                    k.f = getString(R.string.fragment_unlock_later)
-                    k.g = DialogInterface.OnClickListener { _, _ -> navigateToLabelScreen() }
-                }.a().show()
+                MaterialAlertDialogBuilder(requireActivity()).apply {
+                    setMessage(getString(R.string.register_geolocation_tracking_denied_body))
+                    setNegativeButton(getString(R.string.description_ok), ScreenDialogClickListener(1, this@LocationScreen))
+                    setPositiveButton(getString(R.string.fragment_unlock_later), DialogInterface.OnClickListener { _, _ -> navigateToLabelScreen() })
+                }.create().show()
             }
         }
         if (requestCode == notificationPermissionRequestCode) {
@@ -141,7 +150,7 @@ class LocationScreen : Fragment() {
      */
     fun navigateToLabelScreen() {
         if (locationViewModel.user.label == UserLabelType.WEBVIEW
-            && RemoteConfig.get().getBoolean("enable_chat_boarding")
+            && FirebaseRemoteConfig.getInstance().getBoolean("enable_chat_boarding")
         ) {
             binding?.let {
                 it.root?.findNavController()
@@ -160,7 +169,7 @@ class LocationScreen : Fragment() {
         }
     }
 
-    fun requestLocation() {
+    fun onPermissionGranted() {
         // The isLocating guard stops duplicate lastLocation requests. This method never clears it.
         // A location is saved only when the lookup succeeds.
         if (!this.locationViewModel.isLocating) {
@@ -168,7 +177,7 @@ class LocationScreen : Fragment() {
             this.locationViewModel.loading.postValue(true)
             fusedLocationClient?.lastLocation
                 ?.addOnSuccessListener { location ->
-                    locationViewModel.saveLocation(location)
+                    LocationScreenCallback(this, 0).invoke(location)
                 }
         }
     }
@@ -208,7 +217,7 @@ class LocationScreen : Fragment() {
                 // seconds included. With a delay of 30 at 14:10, the alarm fires at 14:40.
                 triggerTime.set(Calendar.HOUR_OF_DAY, hour)
                 triggerTime.set(Calendar.MINUTE, minute)
-                triggerTime.add(Calendar.MINUTE, RemoteConfig.get().getLong("push_notification_delay").toInt())
+                triggerTime.add(Calendar.MINUTE, FirebaseRemoteConfig.getInstance().getLong("push_notification_delay").toInt())
                 alarmManager.set(AlarmManager.RTC_WAKEUP, triggerTime.timeInMillis, pendingIntent)
 
                 // Repeating reminder, the same delay is used as minutes, hours and interval in hours
@@ -229,15 +238,15 @@ class LocationScreen : Fragment() {
                 repeatTime.timeInMillis = System.currentTimeMillis()
                 repeatTime.set(Calendar.HOUR_OF_DAY, repeatHour)
                 repeatTime.set(Calendar.MINUTE, repeatMinute)
-                repeatTime.add(Calendar.MINUTE, RemoteConfig.get().getLong("push_notification_delay").toInt())
+                repeatTime.add(Calendar.MINUTE, FirebaseRemoteConfig.getInstance().getLong("push_notification_delay").toInt())
                 // The first repeat fires after the delay in minutes plus the same delay in hours.
                 // It then repeats every delay hours, not exactly on time. For example, a delay of
                 // 2 at 14:10 gives a first repeat at 16:12, then one about every 2 hours.
-                repeatTime.add(Calendar.HOUR, RemoteConfig.get().getLong("push_notification_delay").toInt())
+                repeatTime.add(Calendar.HOUR, FirebaseRemoteConfig.getInstance().getLong("push_notification_delay").toInt())
                 repeatAlarmManager.setInexactRepeating(
                     AlarmManager.RTC_WAKEUP,
                     repeatTime.timeInMillis,
-                    RemoteConfig.get().getLong("push_notification_delay").toInt() * 3600000L,
+                    FirebaseRemoteConfig.getInstance().getLong("push_notification_delay").toInt() * 3600000L,
                     repeatIntent
                 )
             }

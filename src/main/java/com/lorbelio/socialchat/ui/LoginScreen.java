@@ -1,6 +1,6 @@
 package com.lorbelio.socialchat.ui;
 
-import A2.y_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.web.ComponentFactory;
 
@@ -17,41 +17,46 @@ import app.util.ListUtils;
 
 import app.viewmodel.LoginViewModel;
 
-import P4.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
-import b5.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import i0.K;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Login form with two text fields and a submit button; results come back as view model state.
  */
 public final class LoginScreen extends Fragment {
     public EditFormBinding binding;
-    public final y_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public LoginScreen() {
         ComponentFactory componentFactory = new ComponentFactory(7, this);
-        c_2 ownerLazy = o2.b_2.Q(new ComponentFactory(8, componentFactory));
-        b5.d_2 viewModelClass = q_2.a(LoginViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentFactory(8, componentFactory));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
         StoreSupplier storeSupplier = new StoreSupplier(10, ownerLazy);
         StoreSupplier storeSupplier2 = new StoreSupplier(11, ownerLazy);
         ScopeLambda scopeLambda = new ScopeLambda(this, 5, ownerLazy);
-        this.viewModel = new y_2(viewModelClass, storeSupplier, scopeLambda, storeSupplier2);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeSupplier, scopeLambda, storeSupplier2);
     }
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View viewInflate = layoutInflater.inflate(2131492921, viewGroup, false);
-        EditFormBinding editFormBinding = (EditFormBinding) X.c_2.a.b(viewInflate, 2131492921);
+        EditFormBinding editFormBinding = (EditFormBinding) DataBindingUtil.bind(viewInflate);
         this.binding = editFormBinding;
         if (editFormBinding != null) {
             TextView textView = editFormBinding.inputEdit;
@@ -77,17 +82,17 @@ public final class LoginScreen extends Fragment {
                 button.setOnClickListener(new ClickHandler(4, this));
             }
         }
-        Q_2 liveData = getViewModel().state;
-        K owner = t();
+        MutableLiveData liveData = getViewModel().state;
+        LifecycleOwner owner = getViewLifecycleOwner();
         ScreenCallbacks screenCallbacks = new ScreenCallbacks(1, this);
         // State here goes through an adapter wrapping ScreenCallbacks rather than through
         // ScreenObserver.
-        liveData.e(owner, new ObserverAdapter(screenCallbacks, 0));
+        liveData.observe(owner, new ObserverAdapter(screenCallbacks, 0));
         EditFormBinding editFormBinding4 = this.binding;
         // A null content layout is passed on when the binding is absent.
-        ListUtils.setupView(this, editFormBinding4 != null ? editFormBinding4.contentLayout : null);
+        ListUtils.setupView(this, editFormBinding4 != null ? editFormBinding4.getRoot() : null);
         EditFormBinding editFormBinding5 = this.binding;
-        return editFormBinding5 != null ? editFormBinding5.m : null;
+        return editFormBinding5 != null ? editFormBinding5.getRoot() : null;
     }
 
     public final LoginViewModel getViewModel() {

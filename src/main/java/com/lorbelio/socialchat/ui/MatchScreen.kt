@@ -4,12 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.lorbelio.socialchat.MainActivity
 import com.lorbelio.socialchat.R
 import app.binding.ConstraintImageBinding
-import screens.MatchViewModel
+import app.ui.ClickHandler
+import app.ui.MatchScreenArgs
+import com.lorbelio.socialchat.repositories.ProfilesRepository
+import kotlinx.coroutines.launch
 
 /**
  * Match photo screen with the bottom navigation hidden.
@@ -19,24 +24,27 @@ class MatchScreen : Fragment() {
     /**
      * The match photo comes from the navigation arguments.
      */
-    private val viewModel: MatchViewModel by navArgs()
+    val args = lazy { MatchScreenArgs.fromBundle(arguments ?: Bundle(), requireContext()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val view = inflater.inflate(R.layout.image_with_button, container, false)
-        binding = ConstraintImageBinding.bind(view)
-        (requireActivity() as MainActivity).webViewManager().e(viewModel.matchPhoto).apply {
-                d = true
-                a()
-                c = true
-                c(binding?.iconView, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.match_screen_layout, container, false)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val application = requireActivity().application
+            val matchPhoto = args.value.matchPhoto ?: ProfilesRepository(application).fetchMatchPhoto(application)
+            if (!matchPhoto.isNullOrEmpty()) (requireActivity() as MainActivity).lazyResult.load(matchPhoto).apply {
+                fit()
+                centerCrop()
+                noFade()
+                into(binding?.iconView)
             }
+        }
         (activity as MainActivity).binding?.bottomNavigation?.visibility = View.GONE
-        // Finishes the whole activity instead of going back to the previous screen.
-        binding?.actionButton?.setOnClickListener { requireActivity().finish() }
+        // Opens the user's web content.
+        binding?.actionButton?.setOnClickListener(ClickHandler(5, this))
         return binding?.root
     }
 }

@@ -1,6 +1,6 @@
 package com.lorbelio.socialchat.ui;
 
-import A2.y_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.web.ComponentFactory;
 
@@ -13,31 +13,35 @@ import app.ui.ScreenObserver;
 
 import app.viewmodel.PreferenceViewModel;
 
-import P4.c_2;
+import kotlin.Lazy;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import b5.q_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Preference picker with three icons and an action button, all handled by one listener class.
  */
 public final class PreferenceScreen extends Fragment {
     public ItemCardBindingBase binding;
-    public final y_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public PreferenceScreen() {
         ComponentFactory componentFactory = new ComponentFactory(10, this);
-        c_2 ownerLazy = o2.b_2.Q(new ComponentFactory(11, componentFactory));
-        b5.d_2 viewModelClass = q_2.a(PreferenceViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentFactory(11, componentFactory));
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreferenceViewModel.class);
         StoreSupplier storeSupplier = new StoreSupplier(12, ownerLazy);
         StoreSupplier storeSupplier2 = new StoreSupplier(13, ownerLazy);
         ScopeLambda scopeLambda = new ScopeLambda(this, 6, ownerLazy);
-        this.viewModel = new y_2(viewModelClass, storeSupplier, scopeLambda, storeSupplier2);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeSupplier, scopeLambda, storeSupplier2);
     }
 
     /**
@@ -45,9 +49,9 @@ public final class PreferenceScreen extends Fragment {
      * through a getter.
      */
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View viewInflate = layoutInflater.inflate(2131492983, viewGroup, false);
-        ItemCardBindingBase itemCardBindingBase = (ItemCardBindingBase) X.c_2.a.b(viewInflate, 2131492983);
+        ItemCardBindingBase itemCardBindingBase = (ItemCardBindingBase) DataBindingUtil.bind(viewInflate);
         this.binding = itemCardBindingBase;
         if (itemCardBindingBase != null) {
             View view = itemCardBindingBase.leftIcon;
@@ -80,8 +84,8 @@ public final class PreferenceScreen extends Fragment {
                 view4.setOnClickListener(new PreferenceClickListener(this, 3));
             }
         }
-        ((PreferenceViewModel) this.viewModel.getValue()).state.e(t(), new ScreenObserver(2, this));
+        ((PreferenceViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ScreenObserver(2, this));
         ItemCardBindingBase itemCardBindingBase5 = this.binding;
-        return itemCardBindingBase5 != null ? itemCardBindingBase5.m : null;
+        return itemCardBindingBase5 != null ? itemCardBindingBase5.getRoot() : null;
     }
 }
