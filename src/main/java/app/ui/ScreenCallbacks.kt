@@ -67,6 +67,15 @@ public class ScreenCallbacks(public val kind: Int, public val target: Any) : (An
                     val request = mainActivity.lazyResult.load(picture)
                     request.fit()
                     val transformation = CircleTransformation()
+                    /* Not built: Picasso's transformation list as it was inlined here; transform() below does the same.
+                    val requestBuilder = request.b
+                    if (requestBuilder.f == null) {
+                        // The transformation list is created on first use, so it must be allocated
+                        // before the add.
+                        requestBuilder.f = ArrayList(2)
+                    }
+                    requestBuilder.f.add(transformation)
+                    */
                     request.transform(transformation)
                     request.centerCrop()
                     request.noFade()

@@ -1,27 +1,27 @@
 package com.lorbelio.socialchat;
 
-import app.binding.WebViewBindingImpl;
-import app.binding.CircularProgressBindingImpl;
-import app.binding.CardStackBinding;
-import app.binding.FormListContentBinding;
-import app.binding.SingleButtonContentBinding;
-import app.binding.SpinnerFormContentBinding;
-import app.binding.SingleTextContentBinding;
-import app.binding.RecyclerFrameContentBinding;
-import app.binding.RepeatedRowContentBinding;
-import app.binding.ButtonFrameContentBinding;
-import app.binding.EditFormContentBinding;
+import app.binding.ActivityMainBindingImpl;
+import app.binding.CardLayoutBindingImpl;
+import app.binding.CardsScreenLayoutBindingImpl;
+import app.binding.ChatBoardingLayoutBindingImpl;
+import app.binding.ChatScreenLayoutBindingImpl;
+import app.binding.CreateAccountScreenLayoutBindingImpl;
+import app.binding.DialogItemBindingImpl;
+import app.binding.DialogListLayoutBindingImpl;
+import app.binding.IdealMatchScreenLayoutBindingImpl;
+import app.binding.LocationScreenLayoutBindingImpl;
+import app.binding.LoginScreenLayoutBindingImpl;
 import app.binding.ConstraintImageBinding;
-import app.binding.ConstraintImageContentBinding;
+import app.binding.MatchScreenLayoutBindingImpl;
 import app.binding.ButtonOnlyBinding;
-import app.binding.ButtonOnlyContentBinding;
-import app.binding.SingleTextBindingImpl;
-import app.binding.ItemCardBindingImpl;
-import app.binding.FourIconBindingImpl;
-import app.binding.ButtonImageTextBindingImpl;
-import app.binding.TwoButtonBindingImpl;
-import app.binding.ProgressBindingImpl;
-import app.binding.TextBindingImpl;
+import app.binding.OopLayoutBindingImpl;
+import app.binding.OtherMessageBindingImpl;
+import app.binding.PreferenceScreenLayoutBindingImpl;
+import app.binding.ProfilePhotosScreenLayoutBindingImpl;
+import app.binding.ProfileScreenLayoutBindingImpl;
+import app.binding.RateBottomSheetLayoutBindingImpl;
+import app.binding.StartScreenLayoutBindingImpl;
+import app.binding.UserMessageBindingImpl;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -178,12 +178,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // case (9 covers 0 to 8, 15 covers 0 to 14). Index 0 is the root and is cast to
             // ConstraintLayout, so a layout whose root changes type fails with a
             // ClassCastException here. Keep the count and the indices in step when adding views.
-            Object[] bindings = mapBindings(view, 5, null, WebViewBindingImpl.VIEW_IDS);
+            Object[] bindings = mapBindings(view, 5, null, ActivityMainBindingImpl.VIEW_IDS);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[2];
             FrameLayout frameLayout = (FrameLayout) bindings[4];
             FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
             WebView webView = (WebView) bindings[3];
-            WebViewBindingImpl binding = new WebViewBindingImpl(null, view, bottomNavigation, frameLayout, webView);
+            ActivityMainBindingImpl binding = new ActivityMainBindingImpl(null, view, bottomNavigation, frameLayout, webView);
             // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), so every dirty flag starts raised,
             // whichever bit it uses. Every case below does the same.
             binding.dirtyFlags = -1L;
@@ -197,11 +197,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARDLAYOUT: {
           if ("layout/card_layout_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 4, null, CircularProgressBindingImpl.VIEW_IDS);
+            Object[] bindings = mapBindings(view, 4, null, CardLayoutBindingImpl.VIEW_IDS);
             ImageButton imageButton = (ImageButton) bindings[2];
             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[3];
             ImageView imageView = (ImageView) bindings[1];
-            CircularProgressBindingImpl binding = new CircularProgressBindingImpl(null, view, imageButton, progressIndicator, imageView);
+            CardLayoutBindingImpl binding = new CardLayoutBindingImpl(null, view, imageButton, progressIndicator, imageView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This is the only case that passes sIncludes instead of null. Here bindings[1] and
             // bindings[2] hold binding objects for included layouts, not views, and they are cast
             // to ButtonOnlyBinding and ConstraintImageBinding.
-            Object[] bindings = mapBindings(view, 9, CardStackBinding.includedLayouts, CardStackBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 9, CardsScreenLayoutBindingImpl.includedLayouts, CardsScreenLayoutBindingImpl.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[5];
             ImageButton imageButton = (ImageButton) bindings[8];
             CardStackView cardStack = (CardStackView) bindings[4];
@@ -224,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ButtonOnlyBinding oopLayout = (ButtonOnlyBinding) bindings[1];
             ImageButton imageButton3 = (ImageButton) bindings[6];
             TextView textView = (TextView) bindings[3];
-            CardStackBinding binding = new CardStackBinding(null, view, imageView, imageButton, cardStack, imageButton2, matchScreen, oopLayout, imageButton3);
+            CardsScreenLayoutBindingImpl binding = new CardsScreenLayoutBindingImpl(null, view, imageView, imageButton, cardStack, imageButton2, matchScreen, oopLayout, imageButton3);
             binding.dirtyFlags = -1L;
             // Included bindings point back to the binding that contains them
             ViewDataBinding matchScreenInclude = binding.swipeListener;
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/chat_boarding_layout_0".equals(tag)) {
             // chat_boarding_layout reads fifteen entries, 0 through 14, but passes only eight of
             // them to the constructor. The count must still cover the highest index read.
-            Object[] bindings = mapBindings(view, 15, null, FormListContentBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 15, null, ChatBoardingLayoutBindingImpl.sViewsWithIds);
             AppCompatEditText editText = (AppCompatEditText) bindings[7];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
             AppCompatEditText editText2 = (AppCompatEditText) bindings[8];
@@ -263,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatButton button = (AppCompatButton) bindings[14];
             FrameLayout frameLayout2 = (FrameLayout) bindings[11];
             TextView textView2 = (TextView) bindings[13];
-            FormListContentBinding binding = new FormListContentBinding(null, view, editText, editText2, frameLayout, recyclerView, imageView, textView, button, frameLayout2);
+            ChatBoardingLayoutBindingImpl binding = new ChatBoardingLayoutBindingImpl(null, view, editText, editText2, frameLayout, recyclerView, imageView, textView, button, frameLayout2);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
@@ -274,10 +274,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHATSCREENLAYOUT: {
           if ("layout/chat_screen_layout_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 3, null, SingleButtonContentBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 3, null, ChatScreenLayoutBindingImpl.sViewsWithIds);
             AppCompatButton button = (AppCompatButton) bindings[2];
             TextView textView = (TextView) bindings[1];
-            SingleButtonContentBinding binding = new SingleButtonContentBinding(null, view, button);
+            ChatScreenLayoutBindingImpl binding = new ChatScreenLayoutBindingImpl(null, view, button);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CREATEACCOUNTSCREENLAYOUT: {
           if ("layout/create_account_screen_layout_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 10, null, SpinnerFormContentBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 10, null, CreateAccountScreenLayoutBindingImpl.sViewsWithIds);
             AppCompatEditText editText = (AppCompatEditText) bindings[4];
             AppCompatButton button = (AppCompatButton) bindings[8];
             ImageView imageView = (ImageView) bindings[6];
@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView = (TextView) bindings[2];
             TextView textView2 = (TextView) bindings[1];
             TextView textView3 = (TextView) bindings[9];
-            SpinnerFormContentBinding binding = new SpinnerFormContentBinding(null, view, editText, button, spinner, editText2, textView3);
+            CreateAccountScreenLayoutBindingImpl binding = new CreateAccountScreenLayoutBindingImpl(null, view, editText, button, spinner, editText2, textView3);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
@@ -309,9 +309,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGITEM: {
           if ("layout/dialog_item_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 2, null, SingleTextContentBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 2, null, DialogItemBindingImpl.sViewsWithIds);
             TextView textView = (TextView) bindings[1];
-            SingleTextContentBinding binding = new SingleTextContentBinding(null, view, textView);
+            DialogItemBindingImpl binding = new DialogItemBindingImpl(null, view, textView);
             // The root of dialog_item is a FrameLayout, not a ConstraintLayout, so the cast on the
             // root must use that type.
             binding.dirtyFlags = -1L;
@@ -324,13 +324,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGLISTLAYOUT: {
           if ("layout/dialog_list_layout_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 2, null, RecyclerFrameContentBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 2, null, DialogListLayoutBindingImpl.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             // Here the root comes from bindings[0] as a FrameLayout and goes to the constructor.
             // Its tag is then cleared through the binding's rootLayout field rather than through
             // bindings[0].
             FrameLayout root = (FrameLayout) bindings[0];
-            RecyclerFrameContentBinding binding = new RecyclerFrameContentBinding(null, view, recyclerView, root);
+            DialogListLayoutBindingImpl binding = new DialogListLayoutBindingImpl(null, view, recyclerView, root);
             binding.dirtyFlags = -1L;
             binding.emptyContainer.setTag(null);
             // Stores the binding on the view under the data binding tag id
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_IDEALMATCHSCREENLAYOUT: {
           if ("layout/ideal_match_screen_layout_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 16, null, RepeatedRowContentBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 16, null, IdealMatchScreenLayoutBindingImpl.sViewsWithIds);
             AppCompatButton button = (AppCompatButton) bindings[3];
             ImageView imageView = (ImageView) bindings[5];
             FrameLayout frameLayout = (FrameLayout) bindings[4];
@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView6 = (TextView) bindings[1];
             // The constructor takes fifteen views; indices 1 and 2 are read but not passed.
             // Argument order follows the constructor's parameters, not the index order.
-            RepeatedRowContentBinding binding = new RepeatedRowContentBinding(null, view, button, imageView, frameLayout, textView, imageView2, frameLayout2, textView2, imageView3,
+            IdealMatchScreenLayoutBindingImpl binding = new IdealMatchScreenLayoutBindingImpl(null, view, button, imageView, frameLayout, textView, imageView2, frameLayout2, textView2, imageView3,
                 frameLayout3, textView3, imageView4, frameLayout4, textView4);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -374,11 +374,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOCATIONSCREENLAYOUT: {
           if ("layout/location_screen_layout_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 4, null, ButtonFrameContentBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 4, null, LocationScreenLayoutBindingImpl.sViewsWithIds);
             AppCompatButton button = (AppCompatButton) bindings[2];
             FrameLayout frameLayout = (FrameLayout) bindings[3];
             TextView textView = (TextView) bindings[1];
-            ButtonFrameContentBinding binding = new ButtonFrameContentBinding(null, view, button, frameLayout);
+            LocationScreenLayoutBindingImpl binding = new LocationScreenLayoutBindingImpl(null, view, button, frameLayout);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
@@ -389,7 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOGINSCREENLAYOUT: {
           if ("layout/login_screen_layout_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 9, null, EditFormContentBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 9, null, LoginScreenLayoutBindingImpl.sViewsWithIds);
             AppCompatEditText editText = (AppCompatEditText) bindings[3];
             TextView textView = (TextView) bindings[5];
             FrameLayout frameLayout = (FrameLayout) bindings[8];
@@ -400,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView4 = (TextView) bindings[7];
             // Argument order follows the constructor's parameters, not the index order; index 7
             // comes last here.
-            EditFormContentBinding binding = new EditFormContentBinding(null, view, editText, textView, frameLayout, button, editText2, textView4);
+            LoginScreenLayoutBindingImpl binding = new LoginScreenLayoutBindingImpl(null, view, editText, textView, frameLayout, button, editText2, textView4);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
@@ -411,12 +411,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MATCHSCREENLAYOUT: {
           if ("layout/match_screen_layout_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 5, null, ConstraintImageContentBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 5, null, MatchScreenLayoutBindingImpl.sViewsWithIds);
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
             ImageView imageView = (ImageView) bindings[1];
             AppCompatButton button = (AppCompatButton) bindings[4];
             TextView textView = (TextView) bindings[3];
-            ConstraintImageContentBinding binding = new ConstraintImageContentBinding(null, view, constraintLayout, imageView, button);
+            MatchScreenLayoutBindingImpl binding = new MatchScreenLayoutBindingImpl(null, view, constraintLayout, imageView, button);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
@@ -427,12 +427,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OOPLAYOUT: {
           if ("layout/oop_layout_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 5, null, ButtonOnlyContentBinding.sViewsWithIds);
+            Object[] bindings = mapBindings(view, 5, null, OopLayoutBindingImpl.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[2];
             AppCompatButton button = (AppCompatButton) bindings[3];
             TextView textView = (TextView) bindings[4];
             TextView textView2 = (TextView) bindings[1];
-            ButtonOnlyContentBinding binding = new ButtonOnlyContentBinding(null, view, button);
+            OopLayoutBindingImpl binding = new OopLayoutBindingImpl(null, view, button);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
@@ -443,10 +443,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OTHERMESSAGE: {
           if ("layout/other_message_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 3, null, SingleTextBindingImpl.VIEW_IDS);
+            Object[] bindings = mapBindings(view, 3, null, OtherMessageBindingImpl.VIEW_IDS);
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             AppCompatTextView messageText = (AppCompatTextView) bindings[2];
-            SingleTextBindingImpl binding = new SingleTextBindingImpl(null, view, messageText);
+            OtherMessageBindingImpl binding = new OtherMessageBindingImpl(null, view, messageText);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
@@ -457,7 +457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PREFERENCESCREENLAYOUT: {
           if ("layout/preference_screen_layout_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 10, null, ItemCardBindingImpl.VIEW_IDS);
+            Object[] bindings = mapBindings(view, 10, null, PreferenceScreenLayoutBindingImpl.VIEW_IDS);
             AppCompatButton button = (AppCompatButton) bindings[7];
             ImageView imageView = (ImageView) bindings[2];
             View option = (View) bindings[1];
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View option3 = (View) bindings[5];
             TextView textView = (TextView) bindings[9];
             TextView textView2 = (TextView) bindings[8];
-            ItemCardBindingImpl binding = new ItemCardBindingImpl(null, view, button, imageView, option, imageView2, option2, imageView3, option3);
+            PreferenceScreenLayoutBindingImpl binding = new PreferenceScreenLayoutBindingImpl(null, view, button, imageView, option, imageView2, option2, imageView3, option3);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
@@ -478,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROFILEPHOTOSSCREENLAYOUT: {
           if ("layout/profile_photos_screen_layout_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 9, null, FourIconBindingImpl.VIEW_IDS);
+            Object[] bindings = mapBindings(view, 9, null, ProfilePhotosScreenLayoutBindingImpl.VIEW_IDS);
             AppCompatButton button = (AppCompatButton) bindings[7];
             ImageView imageView = (ImageView) bindings[3];
             ImageView imageView2 = (ImageView) bindings[4];
@@ -487,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatButton button2 = (AppCompatButton) bindings[8];
             TextView textView = (TextView) bindings[2];
             TextView textView2 = (TextView) bindings[1];
-            FourIconBindingImpl binding = new FourIconBindingImpl(null, view, button, imageView, imageView2, imageView3, imageView4, button2);
+            ProfilePhotosScreenLayoutBindingImpl binding = new ProfilePhotosScreenLayoutBindingImpl(null, view, button, imageView, imageView2, imageView3, imageView4, button2);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
@@ -498,13 +498,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROFILESCREENLAYOUT: {
           if ("layout/profile_screen_layout_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 6, null, ButtonImageTextBindingImpl.VIEW_IDS);
+            Object[] bindings = mapBindings(view, 6, null, ProfileScreenLayoutBindingImpl.VIEW_IDS);
             AppCompatButton button = (AppCompatButton) bindings[5];
             ImageButton imageButton = (ImageButton) bindings[3];
             TextView textView = (TextView) bindings[4];
             ImageView imageView = (ImageView) bindings[2];
             TextView textView2 = (TextView) bindings[1];
-            ButtonImageTextBindingImpl binding = new ButtonImageTextBindingImpl(null, view, button, imageButton, textView, imageView);
+            ProfileScreenLayoutBindingImpl binding = new ProfileScreenLayoutBindingImpl(null, view, button, imageButton, textView, imageView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RATEBOTTOMSHEETLAYOUT: {
           if ("layout/rate_bottom_sheet_layout_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 9, null, TwoButtonBindingImpl.VIEW_IDS);
+            Object[] bindings = mapBindings(view, 9, null, RateBottomSheetLayoutBindingImpl.VIEW_IDS);
             AppCompatImageView imageView = (AppCompatImageView) bindings[3];
             View divider = (View) bindings[2];
             AppCompatImageView imageView2 = (AppCompatImageView) bindings[1];
@@ -524,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[6];
             TextView textView = (TextView) bindings[5];
             TextView textView2 = (TextView) bindings[4];
-            TwoButtonBindingImpl binding = new TwoButtonBindingImpl(null, view, button, button2);
+            RateBottomSheetLayoutBindingImpl binding = new RateBottomSheetLayoutBindingImpl(null, view, button, button2);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
@@ -535,14 +535,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STARTSCREENLAYOUT: {
           if ("layout/start_screen_layout_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 7, null, ProgressBindingImpl.VIEW_IDS);
+            Object[] bindings = mapBindings(view, 7, null, StartScreenLayoutBindingImpl.VIEW_IDS);
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[6];
             AppCompatButton button = (AppCompatButton) bindings[4];
             ImageView imageView = (ImageView) bindings[1];
             AppCompatButton button2 = (AppCompatButton) bindings[3];
             TextView textView = (TextView) bindings[5];
-            ProgressBindingImpl binding = new ProgressBindingImpl(null, view, constraintLayout, progressIndicator, button, button2, textView);
+            StartScreenLayoutBindingImpl binding = new StartScreenLayoutBindingImpl(null, view, constraintLayout, progressIndicator, button, button2, textView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);
@@ -553,10 +553,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_USERMESSAGE: {
           if ("layout/user_message_0".equals(tag)) {
-            Object[] bindings = mapBindings(view, 3, null, TextBindingImpl.VIEW_IDS);
+            Object[] bindings = mapBindings(view, 3, null, UserMessageBindingImpl.VIEW_IDS);
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             AppCompatTextView messageText = (AppCompatTextView) bindings[2];
-            TextBindingImpl binding = new TextBindingImpl(null, view, messageText);
+            UserMessageBindingImpl binding = new UserMessageBindingImpl(null, view, messageText);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(binding, view);

@@ -45,6 +45,13 @@ public final class MeetlyMessagingService extends FirebaseMessagingService {
         if (!data.isEmpty()) {
             Log.d(tag, "Message data payload: " + remoteMessage.getData());
         }
+        /* Not built: how RemoteMessage builds its notification part inside the library; getNotification() below does it.
+        // Builds the notification part from the message bundle on first access
+        if (remoteMessage.l == null && m_2.l(bundle)) {
+            remoteMessage.l = new g3.i(new m_2(bundle));
+        }
+        g3.i notification = remoteMessage.l;
+        */
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         // Data-only messages stop here, so nothing is displayed without a notification part.
         if (notification != null) {

@@ -2,17 +2,18 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class ButtonImageTextBindingImpl extends ButtonImageTextBindingBase {
+public final class StartScreenLayoutBindingImpl extends ProgressBindingBase {
   /**
-   * Five distinct keys map to indices 1 through 5, each used once. A repeated key would overwrite
+   * Six distinct keys map to indices 1 through 6, each used once. A repeated key would overwrite
    * its index.
    */
   public static final SparseIntArray VIEW_IDS;
@@ -25,17 +26,19 @@ public final class ButtonImageTextBindingImpl extends ButtonImageTextBindingBase
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     VIEW_IDS = sparseIntArray;
-    sparseIntArray.put(2131296839, 1);
-    sparseIntArray.put(2131296718, 2);
-    sparseIntArray.put(2131296469, 3);
-    sparseIntArray.put(2131296631, 4);
-    sparseIntArray.put(2131296436, 5);
+    sparseIntArray.put(2131296561, 1);
+    sparseIntArray.put(2131296555, 6);
+    sparseIntArray.put(2131296559, 4);
+    sparseIntArray.put(2131296379, 2);
+    sparseIntArray.put(2131296848, 5);
+    sparseIntArray.put(2131296768, 3);
   }
 
 
-  public ButtonImageTextBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatButton button,
-                                    ImageButton imageButton, TextView titleText, ImageView iconView) {
-    super(bindingComponent, root, button, imageButton, titleText, iconView);
+  public StartScreenLayoutBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
+                             CircularProgressIndicator progressIndicator, AppCompatButton confirmButton,
+                             AppCompatButton cancelButton, TextView messageText) {
+    super(bindingComponent, root, rootLayout, progressIndicator, confirmButton, cancelButton, messageText);
   }
 
   @Override
@@ -48,7 +51,7 @@ public final class ButtonImageTextBindingImpl extends ButtonImageTextBindingBase
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      // Any nonzero value reports pending work.
+      // Any nonzero value reports pending work. A value of 0 means nothing is pending.
       if (this.dirtyFlags == 0L) {
         return false;
       }
@@ -61,7 +64,7 @@ public final class ButtonImageTextBindingImpl extends ButtonImageTextBindingBase
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    // Called after the lock is released.
+    // Called after the lock is released, so m0 does not run while holding this object's monitor.
     requestRebind();
   }
 

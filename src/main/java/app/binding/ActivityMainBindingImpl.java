@@ -9,7 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class WebViewBindingImpl extends WebViewBindingBase {
+public final class ActivityMainBindingImpl extends WebViewBindingBase {
   /**
    * Four distinct keys map to indices 1 through 4, each used once. A repeated key would overwrite
    * its index.
@@ -31,7 +31,7 @@ public final class WebViewBindingImpl extends WebViewBindingBase {
   }
 
 
-  public WebViewBindingImpl(DataBindingComponent bindingComponent, View root,
+  public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root,
                             BottomNavigationView bottomNavigation, FrameLayout contentFrame,
                             WebView webView) {
     super(bindingComponent, root, bottomNavigation, contentFrame, webView);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class ItemCardBindingImpl extends ItemCardBindingBase {
+public final class PreferenceScreenLayoutBindingImpl extends ItemCardBindingBase {
   /**
    * Nine distinct keys map to indices 1 through 9, each used once. Putting a repeated key would
    * overwrite its index.
@@ -35,7 +35,7 @@ public final class ItemCardBindingImpl extends ItemCardBindingBase {
   }
 
 
-  public ItemCardBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatButton actionButton,
+  public PreferenceScreenLayoutBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatButton actionButton,
                              ImageView leftIcon, View leftDivider, ImageView rightIcon, View rightDivider,
                              ImageView topIcon, View bottomDivider) {
     super(bindingComponent, root, actionButton, leftIcon, leftDivider, rightIcon, rightDivider, topIcon, bottomDivider);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class SingleTextBindingImpl extends SingleTextBindingBase {
+public final class OtherMessageBindingImpl extends SingleTextBindingBase {
     /**
      * Two distinct keys map to indices 1 and 2. This table is identical to TextBindingImpl's.
      */
@@ -24,7 +24,7 @@ public final class SingleTextBindingImpl extends SingleTextBindingBase {
         sparseIntArray.put(2131296595, 2);
     }
 
-    public SingleTextBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView textView) {
+    public OtherMessageBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView textView) {
         super(bindingComponent, root, textView);
     }
 

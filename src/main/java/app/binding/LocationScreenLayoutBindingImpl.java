@@ -2,30 +2,26 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ConstraintImageContentBinding extends ConstraintImageBinding {
+public final class LocationScreenLayoutBindingImpl extends ButtonFrameBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296568, 1);
-    sViewsWithIds.put(2131296567, 2);
-    // Keys need not be ascending, since SparseIntArray keeps them sorted. A repeated key would
-    // keep only its last index.
-    sViewsWithIds.put(2131296839, 3);
-    sViewsWithIds.put(2131296594, 4);
+    // Three entries with indices 1 to 3.
+    sViewsWithIds.put(2131296839, 1);
+    sViewsWithIds.put(2131296418, 2);
+    sViewsWithIds.put(2131296554, 3);
   }
 
   public long dirtyFlags;
 
-  public ConstraintImageContentBinding(androidx.databinding.DataBindingComponent bindingComponent,
-      View root, ConstraintLayout rootLayout, ImageView iconView,
-      AppCompatButton actionButton) {
-    super(bindingComponent, root, rootLayout, iconView, actionButton);
+  public LocationScreenLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+      AppCompatButton actionButton, FrameLayout contentFrame) {
+    super(bindingComponent, root, actionButton, contentFrame);
 
   }
 
@@ -36,6 +32,10 @@ public final class ConstraintImageContentBinding extends ConstraintImageBinding 
     }
   }
 
+  /**
+   * The lock is held only to read the flag word. i0 returns false only when the word is exactly
+   * zero.
+   */
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
@@ -49,7 +49,6 @@ public final class ConstraintImageContentBinding extends ConstraintImageBinding 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-         // Stays nonzero until f0 runs, so i0 reports true in between.
          dirtyFlags = 0x1L;
     }
     requestRebind();

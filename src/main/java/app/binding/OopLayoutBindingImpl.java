@@ -2,27 +2,26 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatButton;
 
-public final class RecyclerFrameContentBinding extends RecyclerFrameBinding {
+public final class OopLayoutBindingImpl extends ButtonOnlyBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296446, 1);
+    // Four entries with indices 1 to 4, though this binding exposes a single button field.
+    sViewsWithIds.put(2131296839, 1);
+    sViewsWithIds.put(2131296513, 2);
+    sViewsWithIds.put(2131296529, 3);
+    sViewsWithIds.put(2131296658, 4);
   }
 
   public long dirtyFlags;
 
-  /**
-   * Only passes its arguments through. Apart from the views, the only state is the dirtyFlags
-   * word.
-   */
-  public RecyclerFrameContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
-      RecyclerView recyclerList, FrameLayout emptyContainer) {
-    super(bindingComponent, root, recyclerList, emptyContainer);
+  public OopLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+      AppCompatButton actionButton) {
+    super(bindingComponent, root, actionButton);
 
   }
 
@@ -46,7 +45,7 @@ public final class RecyclerFrameContentBinding extends RecyclerFrameBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-         // Reset to 0x1 rather than 0, so after j0 i0 returns true.
+         // Stays nonzero until f0 clears it, so i0 returns true in between.
          dirtyFlags = 0x1L;
     }
     requestRebind();

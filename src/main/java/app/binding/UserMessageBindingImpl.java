@@ -3,14 +3,13 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class TwoButtonBindingImpl extends TwoButtonBindingBase {
+public final class UserMessageBindingImpl extends TextBindingBase {
   /**
-   * Eight distinct keys map to indices 1 through 8, each used once. A repeated key would overwrite
-   * its index.
+   * Same two keys and indices as SingleTextBindingImpl's table.
    */
   public static final SparseIntArray VIEW_IDS;
 
@@ -22,20 +21,13 @@ public final class TwoButtonBindingImpl extends TwoButtonBindingBase {
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     VIEW_IDS = sparseIntArray;
-    sparseIntArray.put(2131296839, 4);
-    sparseIntArray.put(2131296805, 5);
-    sparseIntArray.put(2131296793, 6);
-    sparseIntArray.put(2131296770, 7);
-    sparseIntArray.put(2131296724, 8);
-    sparseIntArray.put(2131296713, 1);
-    sparseIntArray.put(2131296547, 2);
-    sparseIntArray.put(2131296355, 3);
+    sparseIntArray.put(2131296397, 1);
+    sparseIntArray.put(2131296595, 2);
   }
 
 
-  public TwoButtonBindingImpl(DataBindingComponent bindingComponent, View root,
-                              AppCompatButton firstButton, AppCompatButton secondButton) {
-    super(bindingComponent, root, firstButton, secondButton);
+  public UserMessageBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView textView) {
+    super(bindingComponent, root, textView);
   }
 
   @Override

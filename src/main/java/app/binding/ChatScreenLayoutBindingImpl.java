@@ -2,26 +2,24 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-public final class ButtonFrameContentBinding extends ButtonFrameBinding {
+public final class ChatScreenLayoutBindingImpl extends SingleButtonBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // Three entries with indices 1 to 3.
+    // Two keys with indices 1 and 2. Each key must appear once, or the later put wins.
     sViewsWithIds.put(2131296839, 1);
-    sViewsWithIds.put(2131296418, 2);
-    sViewsWithIds.put(2131296554, 3);
+    sViewsWithIds.put(2131296488, 2);
   }
 
   public long dirtyFlags;
 
-  public ButtonFrameContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
-      AppCompatButton actionButton, FrameLayout contentFrame) {
-    super(bindingComponent, root, actionButton, contentFrame);
+  public ChatScreenLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+      AppCompatButton actionButton) {
+    super(bindingComponent, root, actionButton);
 
   }
 
@@ -32,10 +30,6 @@ public final class ButtonFrameContentBinding extends ButtonFrameBinding {
     }
   }
 
-  /**
-   * The lock is held only to read the flag word. i0 returns false only when the word is exactly
-   * zero.
-   */
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
@@ -49,6 +43,7 @@ public final class ButtonFrameContentBinding extends ButtonFrameBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
+         // Any nonzero value makes i0 return true until f0 clears it.
          dirtyFlags = 0x1L;
     }
     requestRebind();

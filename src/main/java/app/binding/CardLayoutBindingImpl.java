@@ -2,14 +2,17 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class TextBindingImpl extends TextBindingBase {
+public final class CardLayoutBindingImpl extends CircularProgressBindingBase {
   /**
-   * Same two keys and indices as SingleTextBindingImpl's table.
+   * Three distinct keys map to indices 1 through 3, each used once. A repeated key would overwrite
+   * its index.
    */
   public static final SparseIntArray VIEW_IDS;
 
@@ -21,13 +24,15 @@ public final class TextBindingImpl extends TextBindingBase {
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     VIEW_IDS = sparseIntArray;
-    sparseIntArray.put(2131296397, 1);
-    sparseIntArray.put(2131296595, 2);
+    sparseIntArray.put(2131296718, 1);
+    sparseIntArray.put(2131296553, 3);
+    sparseIntArray.put(2131296383, 2);
   }
 
 
-  public TextBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView textView) {
-    super(bindingComponent, root, textView);
+  public CardLayoutBindingImpl(DataBindingComponent bindingComponent, View root, ImageButton imageButton,
+                                     CircularProgressIndicator progressIndicator, ImageView imageView) {
+    super(bindingComponent, root, imageButton, progressIndicator, imageView);
   }
 
   @Override

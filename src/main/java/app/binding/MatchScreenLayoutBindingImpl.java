@@ -2,22 +2,30 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.ImageView;
 
-public final class SingleTextContentBinding extends SingleTextBinding {
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class MatchScreenLayoutBindingImpl extends ConstraintImageBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // A single entry with index 1.
-    sViewsWithIds.put(2131296445, 1);
+    sViewsWithIds.put(2131296568, 1);
+    sViewsWithIds.put(2131296567, 2);
+    // Keys need not be ascending, since SparseIntArray keeps them sorted. A repeated key would
+    // keep only its last index.
+    sViewsWithIds.put(2131296839, 3);
+    sViewsWithIds.put(2131296594, 4);
   }
 
   public long dirtyFlags;
 
-  public SingleTextContentBinding(androidx.databinding.DataBindingComponent bindingComponent,
-      View root, TextView messageText) {
-    super(bindingComponent, root, messageText);
+  public MatchScreenLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+      View root, ConstraintLayout rootLayout, ImageView iconView,
+      AppCompatButton actionButton) {
+    super(bindingComponent, root, rootLayout, iconView, actionButton);
 
   }
 
@@ -40,9 +48,8 @@ public final class SingleTextContentBinding extends SingleTextBinding {
 
   @Override
   public void invalidateAll() {
-    // The lock makes this write visible to i0 and f0, which read and clear the flag under the same
-    // monitor.
     synchronized(this) {
+         // Stays nonzero until f0 runs, so i0 reports true in between.
          dirtyFlags = 0x1L;
     }
     requestRebind();

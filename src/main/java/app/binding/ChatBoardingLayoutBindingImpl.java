@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps one dirty flag word. f0 clears it, i0 reports any nonzero value, and j0 sets it back to
  * 0x1.
  */
-public final class FormListContentBinding extends FormListBinding {
+public final class ChatBoardingLayoutBindingImpl extends FormListBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -39,7 +39,7 @@ public final class FormListContentBinding extends FormListBinding {
 
   public long dirtyFlags;
 
-  public FormListContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  public ChatBoardingLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatEditText firstEditText, AppCompatEditText secondEditText,
       FrameLayout formContainer, RecyclerView itemList,
       AppCompatImageView iconView, TextView titleText,

@@ -2,18 +2,17 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class ProgressBindingImpl extends ProgressBindingBase {
+public final class ProfileScreenLayoutBindingImpl extends ButtonImageTextBindingBase {
   /**
-   * Six distinct keys map to indices 1 through 6, each used once. A repeated key would overwrite
+   * Five distinct keys map to indices 1 through 5, each used once. A repeated key would overwrite
    * its index.
    */
   public static final SparseIntArray VIEW_IDS;
@@ -26,19 +25,17 @@ public final class ProgressBindingImpl extends ProgressBindingBase {
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     VIEW_IDS = sparseIntArray;
-    sparseIntArray.put(2131296561, 1);
-    sparseIntArray.put(2131296555, 6);
-    sparseIntArray.put(2131296559, 4);
-    sparseIntArray.put(2131296379, 2);
-    sparseIntArray.put(2131296848, 5);
-    sparseIntArray.put(2131296768, 3);
+    sparseIntArray.put(2131296839, 1);
+    sparseIntArray.put(2131296718, 2);
+    sparseIntArray.put(2131296469, 3);
+    sparseIntArray.put(2131296631, 4);
+    sparseIntArray.put(2131296436, 5);
   }
 
 
-  public ProgressBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
-                             CircularProgressIndicator progressIndicator, AppCompatButton confirmButton,
-                             AppCompatButton cancelButton, TextView messageText) {
-    super(bindingComponent, root, rootLayout, progressIndicator, confirmButton, cancelButton, messageText);
+  public ProfileScreenLayoutBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatButton button,
+                                    ImageButton imageButton, TextView titleText, ImageView iconView) {
+    super(bindingComponent, root, button, imageButton, titleText, iconView);
   }
 
   @Override
@@ -51,7 +48,7 @@ public final class ProgressBindingImpl extends ProgressBindingBase {
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      // Any nonzero value reports pending work. A value of 0 means nothing is pending.
+      // Any nonzero value reports pending work.
       if (this.dirtyFlags == 0L) {
         return false;
       }
@@ -64,7 +61,7 @@ public final class ProgressBindingImpl extends ProgressBindingBase {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    // Called after the lock is released, so m0 does not run while holding this object's monitor.
+    // Called after the lock is released.
     requestRebind();
   }
 

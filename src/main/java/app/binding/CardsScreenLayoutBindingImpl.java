@@ -11,7 +11,7 @@ import com.yuyakaido.android.cardstackview.CardStackView;
  * Unlike the other content bindings here, dirty state also covers the animationSettings and
  * swipeListener fields, so f0, i0 and j0 forward to both.
  */
-public final class CardStackBinding extends CardStackBindingBase {
+public final class CardsScreenLayoutBindingImpl extends CardStackBindingBase {
   public static final IncludedLayouts includedLayouts;
 
   // layouts included into this one: their names, binding indices and layout ids
@@ -38,7 +38,7 @@ public final class CardStackBinding extends CardStackBindingBase {
 
   public long dirtyFlags;
 
-  public CardStackBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView,
+  public CardsScreenLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView,
       ImageButton firstButton, CardStackView cardStackView, ImageButton secondButton,
       ConstraintImageBinding includedConstraintImage, ButtonOnlyBinding includedButtonOnly,
       ImageButton thirdButton) {

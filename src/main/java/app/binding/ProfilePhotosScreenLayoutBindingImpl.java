@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class FourIconBindingImpl extends FourIconBindingBase {
+public final class ProfilePhotosScreenLayoutBindingImpl extends FourIconBindingBase {
   /**
    * Eight distinct keys map to indices 1 through 8, each used once. Putting a repeated key would
    * overwrite its index.
@@ -34,7 +34,7 @@ public final class FourIconBindingImpl extends FourIconBindingBase {
   }
 
 
-  public FourIconBindingImpl(DataBindingComponent bindingComponent, View root,
+  public ProfilePhotosScreenLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
                              AppCompatButton positiveButton, ImageView firstIcon, ImageView secondIcon,
                              ImageView thirdIcon, ImageView fourthIcon, AppCompatButton negativeButton) {
     super(bindingComponent, root, positiveButton, firstIcon, secondIcon, thirdIcon, fourthIcon, negativeButton);

@@ -2,26 +2,22 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
-
-public final class ButtonOnlyContentBinding extends ButtonOnlyBinding {
+public final class DialogItemBindingImpl extends SingleTextBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // Four entries with indices 1 to 4, though this binding exposes a single button field.
-    sViewsWithIds.put(2131296839, 1);
-    sViewsWithIds.put(2131296513, 2);
-    sViewsWithIds.put(2131296529, 3);
-    sViewsWithIds.put(2131296658, 4);
+    // A single entry with index 1.
+    sViewsWithIds.put(2131296445, 1);
   }
 
   public long dirtyFlags;
 
-  public ButtonOnlyContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
-      AppCompatButton actionButton) {
-    super(bindingComponent, root, actionButton);
+  public DialogItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+      View root, TextView messageText) {
+    super(bindingComponent, root, messageText);
 
   }
 
@@ -44,8 +40,9 @@ public final class ButtonOnlyContentBinding extends ButtonOnlyBinding {
 
   @Override
   public void invalidateAll() {
+    // The lock makes this write visible to i0 and f0, which read and clear the flag under the same
+    // monitor.
     synchronized(this) {
-         // Stays nonzero until f0 clears it, so i0 returns true in between.
          dirtyFlags = 0x1L;
     }
     requestRebind();

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * Zero in dirtyFlags means clean. j0 sets 0x1, and f0 clears it.
  */
-public final class RepeatedRowContentBinding extends RepeatedRowBinding {
+public final class IdealMatchScreenLayoutBindingImpl extends RepeatedRowBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -37,7 +37,7 @@ public final class RepeatedRowContentBinding extends RepeatedRowBinding {
 
   public long dirtyFlags;
 
-  public RepeatedRowContentBinding(androidx.databinding.DataBindingComponent bindingComponent,
+  public IdealMatchScreenLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root, AppCompatButton headerButton, ImageView icon1,
       FrameLayout container1, TextView text1, ImageView icon2,
       FrameLayout container2, TextView text2, ImageView icon3,

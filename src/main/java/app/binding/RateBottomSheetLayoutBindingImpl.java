@@ -2,16 +2,14 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ImageView;
 
-import com.google.android.material.progressindicator.CircularProgressIndicator;
+import androidx.appcompat.widget.AppCompatButton;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class CircularProgressBindingImpl extends CircularProgressBindingBase {
+public final class RateBottomSheetLayoutBindingImpl extends TwoButtonBindingBase {
   /**
-   * Three distinct keys map to indices 1 through 3, each used once. A repeated key would overwrite
+   * Eight distinct keys map to indices 1 through 8, each used once. A repeated key would overwrite
    * its index.
    */
   public static final SparseIntArray VIEW_IDS;
@@ -24,15 +22,20 @@ public final class CircularProgressBindingImpl extends CircularProgressBindingBa
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     VIEW_IDS = sparseIntArray;
-    sparseIntArray.put(2131296718, 1);
-    sparseIntArray.put(2131296553, 3);
-    sparseIntArray.put(2131296383, 2);
+    sparseIntArray.put(2131296839, 4);
+    sparseIntArray.put(2131296805, 5);
+    sparseIntArray.put(2131296793, 6);
+    sparseIntArray.put(2131296770, 7);
+    sparseIntArray.put(2131296724, 8);
+    sparseIntArray.put(2131296713, 1);
+    sparseIntArray.put(2131296547, 2);
+    sparseIntArray.put(2131296355, 3);
   }
 
 
-  public CircularProgressBindingImpl(DataBindingComponent bindingComponent, View root, ImageButton imageButton,
-                                     CircularProgressIndicator progressIndicator, ImageView imageView) {
-    super(bindingComponent, root, imageButton, progressIndicator, imageView);
+  public RateBottomSheetLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+                              AppCompatButton firstButton, AppCompatButton secondButton) {
+    super(bindingComponent, root, firstButton, secondButton);
   }
 
   @Override

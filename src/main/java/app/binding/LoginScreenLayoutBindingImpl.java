@@ -2,37 +2,35 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Spinner;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-public final class SpinnerFormContentBinding extends SpinnerFormBinding {
+public final class LoginScreenLayoutBindingImpl extends EditFormBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // Nine entries with indices 1 to 9, each key listed once. The table is static and shared by
-    // every instance.
+    // Eight entries with indices 1 to 8, held statically and shared by every instance.
     sViewsWithIds.put(2131296839, 1);
     sViewsWithIds.put(2131296805, 2);
-    sViewsWithIds.put(2131296630, 3);
-    sViewsWithIds.put(2131296368, 4);
-    sViewsWithIds.put(2131296503, 5);
-    sViewsWithIds.put(2131296501, 6);
-    sViewsWithIds.put(2131296502, 7);
-    sViewsWithIds.put(2131296418, 8);
-    sViewsWithIds.put(2131296848, 9);
+    sViewsWithIds.put(2131296473, 3);
+    sViewsWithIds.put(2131296702, 4);
+    sViewsWithIds.put(2131296479, 5);
+    sViewsWithIds.put(2131296559, 6);
+    sViewsWithIds.put(2131296848, 7);
+    sViewsWithIds.put(2131296553, 8);
   }
 
   public long dirtyFlags;
 
-  public SpinnerFormContentBinding(androidx.databinding.DataBindingComponent bindingComponent,
-      View root, AppCompatEditText nameEdit,
-      AppCompatButton actionButton, Spinner typeSpinner,
-      AppCompatEditText valueEdit, TextView labelText) {
-    super(bindingComponent, root, nameEdit, actionButton, typeSpinner, valueEdit, labelText);
+  public LoginScreenLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+      AppCompatEditText inputEdit, TextView labelText,
+      FrameLayout frame, AppCompatButton button,
+      AppCompatEditText secondEdit, TextView helperText) {
+    super(bindingComponent, root, inputEdit, labelText, frame, button, secondEdit, helperText);
 
   }
 
@@ -56,7 +54,7 @@ public final class SpinnerFormContentBinding extends SpinnerFormBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-         // The flag is set before m0 is called, so i0 already returns true when m0 runs.
+         // The flag is set under the lock first, and m0 then runs outside it.
          dirtyFlags = 0x1L;
     }
     requestRebind();

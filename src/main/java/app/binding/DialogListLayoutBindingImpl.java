@@ -2,24 +2,27 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SingleButtonContentBinding extends SingleButtonBinding {
+public final class DialogListLayoutBindingImpl extends RecyclerFrameBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // Two keys with indices 1 and 2. Each key must appear once, or the later put wins.
-    sViewsWithIds.put(2131296839, 1);
-    sViewsWithIds.put(2131296488, 2);
+    sViewsWithIds.put(2131296446, 1);
   }
 
   public long dirtyFlags;
 
-  public SingleButtonContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
-      AppCompatButton actionButton) {
-    super(bindingComponent, root, actionButton);
+  /**
+   * Only passes its arguments through. Apart from the views, the only state is the dirtyFlags
+   * word.
+   */
+  public DialogListLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+      RecyclerView recyclerList, FrameLayout emptyContainer) {
+    super(bindingComponent, root, recyclerList, emptyContainer);
 
   }
 
@@ -43,7 +46,7 @@ public final class SingleButtonContentBinding extends SingleButtonBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-         // Any nonzero value makes i0 return true until f0 clears it.
+         // Reset to 0x1 rather than 0, so after j0 i0 returns true.
          dirtyFlags = 0x1L;
     }
     requestRebind();

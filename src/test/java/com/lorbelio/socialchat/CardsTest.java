@@ -1,0 +1,208 @@
+package com.lorbelio.socialchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.lorbelio.socialchat.data.User;
+import com.lorbelio.socialchat.data.UserLabelType;
+import com.lorbelio.socialchat.ui.CardsScreen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import app.ui.ListDialogFragment;
+
+/** Jobs 11, 12 and 14: the cards tab, the card menu and the match screen, run from MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class CardsTest {
+  private static final String A = "gs://local/PackA/p";
+  private MainActivity activity;
+  private CardsScreen screen;
+  private SharedPreferences prefs;
+
+  /** A storage folder with three profile images in each pack, and a fresh view-model factory. */
+  @Before
+  public void storage() throws Exception {
+    File dir = Files.createTempDirectory("storage").toFile();
+    for (String pack : new String[] {"PackA", "PackB"}) {
+      new File(dir, pack).mkdirs();
+      for (int i = 0; i < 3; i++) {
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", new File(dir, pack + "/p" + i + ".png"));
+      }
+    }
+    System.setProperty("firebase.storage.dir", dir.getPath());
+    Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+    factory.setAccessible(true);
+    factory.set(null, null);
+    prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+  }
+
+  @After
+  public void clear() {
+    System.clearProperty("firebase.storage.dir");
+  }
+
+  static void idle() {
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+  }
+
+  /** Picasso decodes on its own threads: idles until the condition holds (at most 5 s). */
+  static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+      Thread.sleep(100);
+      idle();
+    }
+    assertTrue(condition.getAsBoolean());
+  }
+
+  /** Saves the user, starts the app and opens the cards tab. */
+  private void openCards(UserLabelType label) {
+    User user = new User();
+    user.setLabel(label);
+    user.setWebViewUrl("https://example.test/web");
+    prefs.edit().putString(".currentUser", new Gson().toJson(user)).commit();
+    start();
+  }
+
+  private void start() {
+    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    idle();
+    activity.getBinding().bottomNavigation.setSelectedItemId(R.id.rooms);
+    idle();
+    screen = (CardsScreen) ((NavHostFragment) activity.getSupportFragmentManager()
+        .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+  }
+
+  private int top() {
+    return screen.getCardLayoutManager().getTopPosition();
+  }
+
+  private User savedUser() {
+    return new Gson().fromJson(prefs.getString(".currentUser", null), User.class);
+  }
+
+  private static void layout(View view) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+    view.layout(0, 0, 480, 640);
+  }
+
+  private View topCard() {
+    RecyclerView stack = screen.binding.cardStack;
+    layout(stack);
+    return stack.getChildAt(stack.getChildCount() - 1);
+  }
+
+  @Test
+  public void cardsShowAndLikePassAndTheAnimatedLikeMoveTheStackAndAreSavedToTheEndPanel() throws Exception {
+    openCards(UserLabelType.NATIVE);
+    assertEquals(3, screen.getAdapter().getItemCount());
+    View card = topCard();
+    await(() -> card.findViewById(R.id.loading).getVisibility() == View.GONE);
+    assertNotNull(((ImageView) card.findViewById(R.id.profile_image)).getDrawable());
+
+    screen.binding.likeButton.performClick();
+    // the stack is moving: a second tap is ignored
+    screen.binding.likeButton.performClick();
+    idle();
+    assertEquals(1, top());
+    assertEquals("[{\"id\":\"" + A + "0.png\"}]", prefs.getString(".likedIdsKey", null));
+    screen.binding.rewindButton.performClick();
+    idle();
+    assertEquals(2, top());
+    assertEquals("[{\"id\":\"" + A + "1.png\"}]", prefs.getString(".passedIdsKey", null));
+    assertEquals(View.GONE, screen.binding.animationSettings.getRoot().getVisibility());
+
+    // the middle button plays the image animation, then likes
+    screen.binding.undoButton.performClick();
+    idle();
+    assertEquals(3, top());
+    assertEquals("[]", prefs.getString(".profilesKey", null));
+    assertEquals(View.VISIBLE, screen.binding.animationSettings.getRoot().getVisibility());
+    assertEquals(View.GONE, screen.binding.swipeListener.getRoot().getVisibility());
+    assertEquals(3, savedUser().getSwipeCount());
+  }
+
+  @Test
+  public void aWebviewUserIsLockedAtTheEndOfTheStackAndStaysLocked() {
+    openCards(UserLabelType.WEBVIEW);
+    for (int i = 0; i < 3; i++) {
+      assertEquals(View.GONE, screen.binding.swipeListener.getRoot().getVisibility());
+      screen.binding.likeButton.performClick();
+      idle();
+    }
+    assertEquals(View.VISIBLE, screen.binding.swipeListener.getRoot().getVisibility());
+    assertTrue(savedUser().getWebviewLocked());
+    // the end panel's match photo is one of the user's pack (PackB)
+    assertTrue(screen.getViewModel().getMatchPhoto().getValue().contains("/PackB/p"));
+    screen.binding.swipeListener.actionButton.performClick();
+    assertEquals(View.VISIBLE, activity.getBinding().webView.getVisibility());
+
+    // the next start shows the lock at once, with no card left
+    start();
+    assertEquals(0, screen.getAdapter().getItemCount());
+    assertEquals(View.VISIBLE, screen.binding.swipeListener.getRoot().getVisibility());
+  }
+
+  @Test
+  public void theCardMenuAsksAndSkipsTheCardOrLeavesItOnCancel() {
+    openCards(UserLabelType.NATIVE);
+    for (int button : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
+      topCard().findViewById(R.id.card_menu_button).performClick();
+      idle();
+      ListDialogFragment menu = (ListDialogFragment) screen.getChildFragmentManager().findFragmentByTag("ListDialog");
+      RecyclerView list = menu.binding.recyclerList;
+      layout(list);
+      assertEquals(3, list.getChildCount());
+      list.getChildAt(1).performClick();
+      idle();
+      ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+      idle();
+    }
+    assertEquals(1, top());
+    assertEquals("[{\"id\":\"" + A + "0.png\"}]", prefs.getString(".passedIdsKey", null));
+  }
+
+  @Test
+  public void theMatchScreenShowsThePhotoAndItsButtonOpensTheWebContent() throws Exception {
+    openCards(UserLabelType.WEBVIEW);
+    NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    host.getNavController().navigate(R.id.shopScreen, new android.os.Bundle());
+    idle();
+    View match = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    layout(match);
+    await(() -> ((ImageView) match.findViewById(R.id.match_image)).getDrawable() != null);
+    assertEquals(View.GONE, activity.getBinding().bottomNavigation.getVisibility());
+    assertTrue(prefs.getString(".matchPhotoKey", "").contains("/PackB/p"));
+    match.findViewById(R.id.match_button).performClick();
+    assertEquals("https://example.test/web", org.robolectric.Shadows.shadowOf(activity.getBinding().webView).getLastLoadedUrl());
+  }
+}

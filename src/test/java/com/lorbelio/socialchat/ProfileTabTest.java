@@ -1,0 +1,145 @@
+package com.lorbelio.socialchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.gson.Gson;
+import com.lorbelio.socialchat.data.User;
+import com.lorbelio.socialchat.data.UserLabelType;
+import com.lorbelio.socialchat.ui.ProfileScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileTabTest {
+  private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+  private MainActivity activity;
+  private NavController nav;
+
+  private static File image(int color) throws Exception {
+    File file = Files.createTempFile("avatar", ".png").toFile();
+    Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(color);
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return file;
+  }
+
+  private static void idle() {
+    for (int i = 0; i < 20; i++) {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      try { Thread.sleep(20); } catch (InterruptedException e) { return; }
+    }
+  }
+
+  /** Saves the user, starts MainActivity and selects the profile tab. */
+  private ProfileScreen openTab(User user) {
+    prefs.edit().putString(".currentUser", new Gson().toJson(user)).commit();
+    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    idle();
+    activity.getBinding().bottomNavigation.setSelectedItemId(R.id.profile);
+    idle();
+    NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    nav = host.getNavController();
+    System.out.println("dest " + nav.getCurrentDestination() + " frag " + host.getChildFragmentManager().getPrimaryNavigationFragment()+ " " + host.getChildFragmentManager().getFragments());
+    return host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProfileScreen
+        ? (ProfileScreen) host.getChildFragmentManager().getPrimaryNavigationFragment() : null;
+  }
+
+  private static User user(String name, File avatar) {
+    User user = new User();
+    user.setName(name);
+    user.setLabel(UserLabelType.NATIVE);
+    user.setProfilePictures(Collections.singletonList(avatar.getAbsolutePath()));
+    return user;
+  }
+
+  private static int avatarCentre(ProfileScreen screen) {
+    Bitmap shown = ((BitmapDrawable) screen.binding.iconView.getDrawable()).getBitmap();
+    return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+  }
+
+  @Test
+  public void showsTheSavedUserAndAPickedPhotoReplacesTheAvatar() throws Exception {
+    ProfileScreen screen = openTab(user("Ann", image(Color.RED)));
+    assertEquals("Ann", screen.binding.titleText.getText().toString());
+    System.out.println("drawable " + screen.binding.iconView.getDrawable() + " size " + screen.binding.iconView.getWidth());
+    assertEquals(Color.RED, avatarCentre(screen));
+
+    screen.binding.iconView.performClick();
+    assertEquals(View.VISIBLE, screen.binding.imageButton.getVisibility());
+    screen.binding.imageButton.performClick();
+    Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+    assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+    shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK,
+        new Intent().setData(Uri.fromFile(image(Color.BLUE))));
+    idle();
+    assertEquals(Color.BLUE, avatarCentre(screen));
+    User saved = new Gson().fromJson(prefs.getString(".currentUser", null), User.class);
+    assertEquals(Color.BLUE, android.graphics.BitmapFactory.decodeFile(saved.getProfilePictures().get(0)).getPixel(1, 1));
+  }
+
+  private void seedCards() {
+    prefs.edit().putString(".likedIdsKey", "[{\"id\":\"a\"}]").putString(".passedIdsKey", "[{\"id\":\"b\"}]")
+        .putString(".profilesKey", "[{\"id\":\"c\"}]").commit();
+  }
+
+  @Test
+  public void aConfirmedResetClearsTheSavedDataAndACancelledOneKeepsIt() throws Exception {
+    ProfileScreen screen = openTab(user("Ann", image(Color.RED)));
+    seedCards();
+    screen.binding.button.performClick();
+    ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+    idle();
+    assertEquals("[{\"id\":\"a\"}]", prefs.getString(".likedIdsKey", null));
+    assertEquals("Ann", new Gson().fromJson(prefs.getString(".currentUser", null), User.class).getName());
+
+    screen.binding.button.performClick();
+    ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    idle();
+    assertEquals("[]", prefs.getString(".likedIdsKey", null));
+    assertEquals("[]", prefs.getString(".passedIdsKey", null));
+    assertEquals("[]", prefs.getString(".profilesKey", null));
+    assertNull(new Gson().fromJson(prefs.getString(".currentUser", null), User.class).getName());
+    // the blank user has no label, so the tab sends it to upload
+    assertEquals(R.id.uploadView, nav.getCurrentDestination().getId());
+  }
+
+  @Test
+  public void anUnlabelledUserIsSentToUpload() throws Exception {
+    User user = user("Ann", image(Color.RED));
+    user.setLabel(UserLabelType.NONE);
+    openTab(user);
+    assertEquals(R.id.uploadView, nav.getCurrentDestination().getId());
+    assertEquals(View.GONE, activity.getBinding().bottomNavigation.getVisibility());
+  }
+}
