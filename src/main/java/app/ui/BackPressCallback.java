@@ -1,13 +1,11 @@
 package app.ui;
 
-import androidx.activity.OnBackPressedCallback;
-
-public final class BackPressCallback extends OnBackPressedCallback {
+public final class BackPressCallback extends c.o_2 {
     public BackPressCallback(boolean enabled) {
         super(enabled);
     }
 
     @Override // c.o_2
-    public final void handleOnBackPressed() {
+    public final void a() {
     }
 }

@@ -5,8 +5,6 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.navigation.ActionOnlyNavDirections;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FormListBinding;
@@ -20,16 +18,10 @@ import com.lorbelio.socialchat.ui.ChatBoarding;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * Kind 0 handles a new message list; any other kind handles a ChatState change.
  */
-public final class ChatMessagesObserver extends Lambda implements Function1 {
+public final class ChatMessagesObserver extends b5.j_2 implements a5.l_2 {
     public final int kind;
     public final ChatBoarding boarding;
 
@@ -40,7 +32,7 @@ public final class ChatMessagesObserver extends Lambda implements Function1 {
     }
 
     @Override // a5.l_2
-    public final Object invoke(Object obj) {
+    public final Object n(Object obj) {
         switch (this.kind) {
             case 0:
                 List<? extends ChatMessage> list = (List) obj;
@@ -48,19 +40,19 @@ public final class ChatMessagesObserver extends Lambda implements Function1 {
                 ChatBoarding chatBoarding = this.boarding;
                 FormListBinding formListBinding = chatBoarding.binding;
                 RecyclerView recyclerView;
-                RecyclerView.LayoutManager layoutManager = (formListBinding == null || (recyclerView = formListBinding.itemList) == null) ? null : recyclerView.getLayoutManager();
+                y0.O_2 layoutManager = (formListBinding == null || (recyclerView = formListBinding.itemList) == null) ? null : recyclerView.getLayoutManager();
                 if (layoutManager != null) {
                     // The state is captured before the adapter gets the list and handed back after
                     // it, so the list keeps its position across updates.
-                    parcelable = layoutManager.onSaveInstanceState();
+                    parcelable = layoutManager.d0();
                 }
-                chatBoarding.adapter.submitList(list);
+                chatBoarding.adapter.f(list);
                 FormListBinding formListBinding2 = chatBoarding.binding;
                 RecyclerView recyclerView2 = formListBinding2 != null ? formListBinding2.itemList : null;
                 if (recyclerView2 != null) {
-                    RecyclerView.LayoutManager layoutManager2 = recyclerView2.getLayoutManager();
+                    y0.O_2 layoutManager2 = recyclerView2.getLayoutManager();
                     if (layoutManager2 != null) {
-                        layoutManager2.onRestoreInstanceState(parcelable);
+                        layoutManager2.c0(parcelable);
                     }
                 }
                 FormListBinding formListBinding3 = chatBoarding.binding;
@@ -77,8 +69,8 @@ public final class ChatMessagesObserver extends Lambda implements Function1 {
                     // active.
                     submitButton.setOnClickListener(new SendClickListener(chatBoarding, 1));
                 }
-                Intrinsics.checkNotNull(list);
-                ChatMessage chatMessage = (ChatMessage) CollectionsKt.firstOrNull(list);
+                b5.i.b(list);
+                ChatMessage chatMessage = (ChatMessage) Q4.h_2.b0(list);
                 // Show the input field that matches the input type the chatbot's latest message expects
                 if ((chatMessage != null ? chatMessage.getSender() : null) == Sender.CHATBOT) {
                     // The filtered list holds only CHATBOT messages; when empty, its input type
@@ -90,7 +82,7 @@ public final class ChatMessagesObserver extends Lambda implements Function1 {
                             arrayList2.add(item);
                         }
                     }
-                    ChatMessage chatMessage2 = (ChatMessage) CollectionsKt.firstOrNull(arrayList2);
+                    ChatMessage chatMessage2 = (ChatMessage) Q4.h_2.b0(arrayList2);
                     if ((chatMessage2 != null ? chatMessage2.getExpectedInputType() : null) == ExpectedInputType.NUMBERS) {
                         FormListBinding formListBinding5 = chatBoarding.binding;
                         View secondEditText;
@@ -146,7 +138,7 @@ public final class ChatMessagesObserver extends Lambda implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return P4.j_2.a;
             default:
                 ChatState chatState = (ChatState) obj;
                 ChatBoarding chatBoarding2 = this.boarding;
@@ -173,9 +165,9 @@ public final class ChatMessagesObserver extends Lambda implements Function1 {
                     view3.setVisibility(chatState == ChatState.STATE_LOADING ? 0 : 8);
                 }
                 if (chatState == ChatState.STATE_DONE) {
-                    NavHostFragment.findNavController(chatBoarding2).navigate(new ActionOnlyNavDirections(2131296315));
+                    q0.e_2.a(chatBoarding2).k(new o0.a_2(2131296315));
                 }
-                return Unit.INSTANCE;
+                return P4.j_2.a;
         }
     }
 }

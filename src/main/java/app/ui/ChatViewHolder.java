@@ -3,30 +3,25 @@ package app.ui;
 import app.binding.SingleTextBindingBase;
 import app.binding.TextBindingBase;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-
-import kotlin.jvm.internal.Intrinsics;
-
-public final class ChatViewHolder extends RecyclerView.ViewHolder {
+public final class ChatViewHolder extends y0.d0_2 {
     /**
      * Tags which binding class is held, not the adapter's type; ChatAdapter.d casts binding based
      * on it.
      */
     public final int viewType;
-    public final ViewDataBinding binding;
+    public final X.e_2 binding;
 
     public ChatViewHolder(TextBindingBase textBindingBase) {
-        super(textBindingBase.getRoot());
+        super(textBindingBase.m);
         this.viewType = 1;
-        Intrinsics.checkNotNullExpressionValue(textBindingBase.getRoot(), "getRoot(...)");
+        b5.i.d("getRoot(...)", textBindingBase.m);
         this.binding = textBindingBase;
     }
 
     public ChatViewHolder(SingleTextBindingBase singleTextBindingBase) {
-        super(singleTextBindingBase.getRoot());
+        super(singleTextBindingBase.m);
         this.viewType = 0;
-        Intrinsics.checkNotNullExpressionValue(singleTextBindingBase.getRoot(), "getRoot(...)");
+        b5.i.d("getRoot(...)", singleTextBindingBase.m);
         this.binding = singleTextBindingBase;
     }
 }

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.FormListBinding;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+/* Not built with the chatbot onboarding:
 import com.lorbelio.socialchat.ui.ChatBoarding;
+*/
 
 /* Import of the library kinds below (not built):
 import n.p1_2;
@@ -37,6 +39,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.kind) {
+            /* Kind 0 (ChatBoarding, kept out of the build with the chatbot onboarding): not built.
             case 0:
                 // Detaches first, so this runs only on the next layout pass after it was added,
                 // not on every later one.
@@ -47,14 +50,15 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                     recyclerView = formListBinding.itemList;
                 }
                 if (recyclerView != null) {
-                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                    y0.O_2 layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager != null) {
-                        ((LinearLayoutManager) layoutManager).scrollToPosition(0);
+                        ((LinearLayoutManager) layoutManager).l0(0);
                         return;
                     }
                     return;
                 }
                 return;
+            */
             case 1:
                 // One-shot: the dialog is repositioned once, then the listener is gone.
                 view.removeOnLayoutChangeListener(this);

@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.lorbelio.socialchat.ui.CardsScreen;
+/* Not built with the chatbot onboarding:
 import com.lorbelio.socialchat.ui.ChatBoarding;
+*/
 import com.lorbelio.socialchat.ui.CreateAccountScreen;
 import com.lorbelio.socialchat.ui.IdealMatchScreen;
 import com.lorbelio.socialchat.ui.LocationScreen;
@@ -78,18 +80,20 @@ public final class ScopeLambda extends kotlin.jvm.internal.Lambda implements kot
                 b5.i.d("defaultViewModelProviderFactory", factory);
                 return factory;
             */
+            /* Kind 1 (ChatBoarding, the chatbot onboarding) is kept out of the build with that screen: not built.
             case 1:
-                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
-                factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                storeOwner = (r0_2) ((P4.c_2) this.extra).getValue();
+                factoryOwner = storeOwner instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) storeOwner : null;
                 if (factoryOwner != null) {
-                    factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    factory = factoryOwner.i();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                factory = ((ChatBoarding) this.target).getDefaultViewModelProviderFactory();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                factory = ((ChatBoarding) this.target).i();
+                b5.i.d("defaultViewModelProviderFactory", factory);
                 return factory;
+            */
             case 2:
                 storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;

@@ -7,8 +7,6 @@ import com.lorbelio.socialchat.ui.ChatBoarding;
 
 import app.binding.FormListBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Both kinds run the same steps on the item list of the given ChatBoarding.
  */
@@ -24,13 +22,13 @@ public final class ScrollToTopRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         RecyclerView recyclerView;
-        RecyclerView.LayoutManager layoutManager;
+        y0.O_2 layoutManager;
         RecyclerView recyclerView2;
-        RecyclerView.LayoutManager layoutManager2;
+        y0.O_2 layoutManager2;
         switch (this.kind) {
             case 0:
                 ChatBoarding chatBoarding = this.chatBoarding;
-                Intrinsics.checkNotNullParameter(chatBoarding, "this$0");
+                b5.i.e("this$0", chatBoarding);
                 FormListBinding formListBinding = chatBoarding.binding;
                 // Does nothing when the binding, the list or its layout manager is missing. The
                 // cast below throws ClassCastException if the layout manager is not a
@@ -38,16 +36,16 @@ public final class ScrollToTopRunnable implements Runnable {
                 if (formListBinding == null || (recyclerView = formListBinding.itemList) == null || (layoutManager = recyclerView.getLayoutManager()) == null) {
                     return;
                 }
-                ((LinearLayoutManager) layoutManager).scrollToPosition(0);
+                ((LinearLayoutManager) layoutManager).l0(0);
                 return;
             default:
                 ChatBoarding chatBoarding2 = this.chatBoarding;
-                Intrinsics.checkNotNullParameter(chatBoarding2, "this$0");
+                b5.i.e("this$0", chatBoarding2);
                 FormListBinding formListBinding2 = chatBoarding2.binding;
                 if (formListBinding2 == null || (recyclerView2 = formListBinding2.itemList) == null || (layoutManager2 = recyclerView2.getLayoutManager()) == null) {
                     return;
                 }
-                ((LinearLayoutManager) layoutManager2).scrollToPosition(0);
+                ((LinearLayoutManager) layoutManager2).l0(0);
                 return;
         }
     }

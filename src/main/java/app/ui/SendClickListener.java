@@ -11,9 +11,6 @@ import com.lorbelio.socialchat.ui.ChatBoarding;
 import app.binding.FormListBinding;
 import app.viewmodel.ChatState;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-
 /**
  * Kind 0 sends the typed text and clears both fields. Any other kind passes STATE_DONE to the view
  * model state's k.
@@ -35,13 +32,13 @@ public final class SendClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ChatBoarding chatBoarding = this.chatBoarding;
-                Intrinsics.checkNotNullParameter(chatBoarding, "this$0");
+                b5.i.e("this$0", chatBoarding);
                 FormListBinding formListBinding = chatBoarding.binding;
                 // A missing binding, field or text becomes null here and is then tested as "".
                 String typed = (formListBinding == null || (appCompatEditText = formListBinding.firstEditText) == null || (text = appCompatEditText.getText()) == null) ? null : text.toString();
                 String message;
                 // Sends the first field's text, or the second field's when the first is blank.
-                if (StringsKt.isBlank(typed == null ? "" : typed)) {
+                if (i5.k_2.x0(typed == null ? "" : typed)) {
                     // When the first field is blank, the second field's text is sent, which can be
                     // an empty string.
                     FormListBinding formListBinding2 = chatBoarding.binding;
@@ -72,8 +69,8 @@ public final class SendClickListener implements View.OnClickListener {
                 return;
             default:
                 ChatBoarding chatBoarding2 = this.chatBoarding;
-                Intrinsics.checkNotNullParameter(chatBoarding2, "this$0");
-                chatBoarding2.getViewModel().state.setValue(ChatState.STATE_DONE);
+                b5.i.e("this$0", chatBoarding2);
+                chatBoarding2.getViewModel().state.k(ChatState.STATE_DONE);
                 return;
         }
     }

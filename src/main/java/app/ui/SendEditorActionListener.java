@@ -11,8 +11,6 @@ import com.lorbelio.socialchat.ui.ChatBoarding;
 import app.binding.FormListBinding;
 import app.viewmodel.ChatBoardingViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Kind 0 sends from the first field and any other kind from the second. Each kind clears only its
  * own field.
@@ -37,7 +35,7 @@ public final class SendEditorActionListener implements TextView.OnEditorActionLi
         switch (this.kind) {
             case 0:
                 ChatBoarding chatBoarding = this.chatBoarding;
-                Intrinsics.checkNotNullParameter(chatBoarding, "this$0");
+                b5.i.e("this$0", chatBoarding);
                 // 4 is the IME send action
                 if (i != 4) {
                     // Returning false leaves every other editor action to the default handling.
@@ -61,7 +59,7 @@ public final class SendEditorActionListener implements TextView.OnEditorActionLi
                 return true;
             default:
                 ChatBoarding chatBoarding2 = this.chatBoarding;
-                Intrinsics.checkNotNullParameter(chatBoarding2, "this$0");
+                b5.i.e("this$0", chatBoarding2);
                 if (i != 4) {
                     return false;
                 }

@@ -54,6 +54,11 @@ public final class NotificationHandler implements OnCompleteListener {
                 // flag read below does not wait for that.
                 if (task.isSuccessful()) {
                     configStore = FirebaseRemoteConfig.getInstance();
+                    /* Not built: Remote Config's activate() as it was inlined here; the public call below does the same.
+                    i fetched = configStore.d.b();
+                    i activated = configStore.e.b();
+                    Tasks.f(fetched, activated).h(configStore.c, new H3.c_2(configStore, fetched, activated, 6));
+                    */
                     configStore.activate();
                 }
                 localNotificationsEnabled = FirebaseRemoteConfig.getInstance().getBoolean("enable_local_notifications");

@@ -14,7 +14,7 @@ class ChatbotConversation(private val owner: ChatBoardingViewModel) {
         updatedList.add(
             0,
             ChatMessage(
-                message = owner.lines[owner.step++],
+                text = owner.lines[owner.step++],
                 sender = Sender.CHATBOT,
                 timestamp = System.currentTimeMillis(),
                 expectedInputType = if (owner.step == 2) ExpectedInputType.NUMBERS else ExpectedInputType.TEXT

@@ -12,7 +12,9 @@ import androidx.navigation.NavBackStackEntryState
 */
 import androidx.navigation.fragment.NavHostFragment
 import com.lorbelio.socialchat.MainActivity
+/* Not built with the chatbot onboarding:
 import com.lorbelio.socialchat.ui.ChatBoarding
+*/
 import com.lorbelio.socialchat.ui.LoginScreen
 import com.lorbelio.socialchat.ui.MatchScreen
 import com.lorbelio.socialchat.ui.PreferenceScreen
@@ -86,7 +88,9 @@ class ComponentFactory(val kind: Int, val source: Any?) :
             }
             */
             1 -> (source as CardsScreenAction).invoke() as ViewModelStoreOwner
+            /* Kind 2 (ChatBoarding, kept out of the build with the chatbot onboarding): not built.
             2 -> source as ChatBoarding
+            */
             3 -> (source as ComponentFactory).invoke() as ViewModelStoreOwner
             4 -> (source as CreateAccountArgsLambda).get() as ViewModelStoreOwner
             5 -> (source as IdealMatchArgsLambda).get() as ViewModelStoreOwner

@@ -130,8 +130,9 @@ public class CardsTest {
     assertNotNull(((ImageView) card.findViewById(R.id.profile_image)).getDrawable());
 
     screen.binding.likeButton.performClick();
-    // the stack is moving: a second tap is ignored
-    screen.binding.likeButton.performClick();
+    // while the card moves the buttons do nothing: no image animation starts
+    screen.binding.undoButton.performClick();
+    assertEquals(View.GONE, screen.binding.imageView.getVisibility());
     idle();
     assertEquals(1, top());
     assertEquals("[{\"id\":\"" + A + "0.png\"}]", prefs.getString(".likedIdsKey", null));
@@ -152,7 +153,7 @@ public class CardsTest {
   }
 
   @Test
-  public void aWebviewUserIsLockedAtTheEndOfTheStackAndStaysLocked() {
+  public void aWebviewUserIsLockedAtTheEndOfTheStackAndStaysLocked() throws Exception {
     openCards(UserLabelType.WEBVIEW);
     for (int i = 0; i < 3; i++) {
       assertEquals(View.GONE, screen.binding.swipeListener.getRoot().getVisibility());
@@ -163,6 +164,8 @@ public class CardsTest {
     assertTrue(savedUser().getWebviewLocked());
     // the end panel's match photo is one of the user's pack (PackB)
     assertTrue(screen.getViewModel().getMatchPhoto().getValue().contains("/PackB/p"));
+    layout(screen.requireView());
+    await(() -> screen.binding.swipeListener.iconView.getDrawable() != null);
     screen.binding.swipeListener.actionButton.performClick();
     assertEquals(View.VISIBLE, activity.getBinding().webView.getVisibility());
 

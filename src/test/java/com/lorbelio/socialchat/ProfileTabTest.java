@@ -1,5 +1,6 @@
 package com.lorbelio.socialchat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,9 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.lifecycle.ViewModelProvider;
+import org.junit.Before;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.Gson;
@@ -44,6 +48,13 @@ public class ProfileTabTest {
   private MainActivity activity;
   private NavController nav;
 
+  @Before
+  public void freshViewModelFactory() throws Exception {
+    java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+    factory.setAccessible(true);
+    factory.set(null, null);
+  }
+
   private static File image(int color) throws Exception {
     File file = Files.createTempFile("avatar", ".png").toFile();
     Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
@@ -65,7 +76,9 @@ public class ProfileTabTest {
   private ProfileScreen openTab(User user) {
     prefs.edit().putString(".currentUser", new Gson().toJson(user)).commit();
     activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    idle();
+    // the start screen waits up to 4 s for the attribution, then sends a labelled user to the cards
+    ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+    System.out.println("before " + Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination());
     activity.getBinding().bottomNavigation.setSelectedItemId(R.id.profile);
     idle();
     NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -100,12 +113,13 @@ public class ProfileTabTest {
     screen.binding.imageButton.performClick();
     Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
     assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-    shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK,
-        new Intent().setData(Uri.fromFile(image(Color.BLUE))));
+    File picked = image(Color.BLUE);
+    shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
     idle();
     assertEquals(Color.BLUE, avatarCentre(screen));
     User saved = new Gson().fromJson(prefs.getString(".currentUser", null), User.class);
-    assertEquals(Color.BLUE, android.graphics.BitmapFactory.decodeFile(saved.getProfilePictures().get(0)).getPixel(1, 1));
+    // the saved user's first picture is an app copy of the picked file
+    assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(new File(saved.getProfilePictures().get(0)).toPath()));
   }
 
   private void seedCards() {

@@ -105,6 +105,15 @@ public class StartScreenTest {
   }
 
   @Test
+  public void anAttributionKnownAtTheStartIsNotAwaitedAndWithoutAdGroupLeavesItEmpty() throws Exception {
+    Tracker.setInstallAttribution(new JSONObject("{\"campaign\":\"spring\"}"));
+    start(UserLabelType.NATIVE);
+    ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+    assertEquals(R.id.rooms, nav.getCurrentDestination().getId());
+    assertEquals("", activity.getAdGroupId());
+  }
+
+  @Test
   public void anAttributionArrivingDuringTheWaitCarriesItsAdGroupIntoTheLoadedUrl() throws Exception {
     start(UserLabelType.WEBVIEW);
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

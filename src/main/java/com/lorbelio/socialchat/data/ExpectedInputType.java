@@ -1,8 +1,10 @@
 package com.lorbelio.socialchat.data;
 
-import kotlin.enums.EnumEntries;
+/* Not built: the imports of the Kotlin compiler's enum entries below (kotlin.enums under obfuscated names).
+import U4.a_2;
 
-import kotlin.enums.EnumEntriesKt;
+import o1.g_2;
+*/
 
 /**
  * Declaration order fixes the ordinals; reordering changes the order of values() and getEntries.
@@ -11,9 +13,13 @@ public enum ExpectedInputType {
     NUMBERS,
     TEXT;
 
-    private static final EnumEntries<ExpectedInputType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    /* Not built: the enum entries that the Kotlin compiler generates; nothing calls them.
+    private static final a_2 $ENTRIES = g_2.t(values());
+    */
 
-    public static EnumEntries<ExpectedInputType> getEntries() {
+    /* Not built (see $ENTRIES):
+    public static a_2 getEntries() {
         return $ENTRIES;
     }
+    */
 }

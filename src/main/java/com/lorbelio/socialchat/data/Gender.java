@@ -1,8 +1,10 @@
 package com.lorbelio.socialchat.data;
 
-import kotlin.enums.EnumEntries;
+/* Not built: the imports of the Kotlin compiler's enum entries below (kotlin.enums under obfuscated names).
+import U4.a_2;
 
-import kotlin.enums.EnumEntriesKt;
+import o1.g_2;
+*/
 
 /**
  * Ordinals follow declaration order, with NONE first at index zero.
@@ -13,11 +15,15 @@ public enum Gender {
     FEMALE(2),
     OTHER(3);
 
-    private static final EnumEntries<Gender> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    /* Not built: the enum entries that the Kotlin compiler generates; nothing calls them.
+    private static final a_2 $ENTRIES = g_2.t(values());
+    */
 
     Gender(int value) {}
 
-    public static EnumEntries<Gender> getEntries() {
+    /* Not built (see $ENTRIES):
+    public static a_2 getEntries() {
         return $ENTRIES;
     }
+    */
 }

@@ -1,6 +1,6 @@
 package com.lorbelio.socialchat.ui;
 
-import androidx.lifecycle.ViewModelLazy;
+import A2.y_2;
 
 import app.lifecycle.KeyboardVisibilityListener;
 
@@ -20,27 +20,22 @@ import app.ui.ChatDiffCallback;
 
 import app.viewmodel.ChatBoardingViewModel;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import P4.c_2;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
+import b5.q_2;
 
-import androidx.fragment.app.FragmentActivity;
+import h.i;
 
-import androidx.lifecycle.LifecycleOwner;
+import i0.K;
 
 /**
  * Chat screen that lists messages through the adapter and sends text from two edit fields.
@@ -48,7 +43,7 @@ import androidx.lifecycle.LifecycleOwner;
 public final class ChatBoarding extends Fragment {
     public FormListBinding binding;
     public boolean keyboardOpen;
-    public final ViewModelLazy viewModel;
+    public final y_2 viewModel;
     public final ChatAdapter adapter;
 
     /**
@@ -57,31 +52,31 @@ public final class ChatBoarding extends Fragment {
      */
     public ChatBoarding() {
         ComponentFactory componentFactory = new ComponentFactory(2, this);
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentFactory(3, componentFactory));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatBoardingViewModel.class);
+        c_2 ownerLazy = o2.b_2.Q(new ComponentFactory(3, componentFactory));
+        b5.d_2 viewModelClass = q_2.a(ChatBoardingViewModel.class);
         StoreSupplier storeSupplier = new StoreSupplier(2, ownerLazy);
         StoreSupplier storeSupplier2 = new StoreSupplier(3, ownerLazy);
         ScopeLambda scopeLambda = new ScopeLambda(this, 1, ownerLazy);
-        this.viewModel = new ViewModelLazy(viewModelClass, storeSupplier, scopeLambda, storeSupplier2);
+        this.viewModel = new y_2(viewModelClass, storeSupplier, scopeLambda, storeSupplier2);
         // The adapter is created once per fragment and can outlive the view; O attaches it again
         // to each new list.
         this.adapter = new ChatAdapter(new ChatDiffCallback(0));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         BackPressCallback backPressCallback = new BackPressCallback(true);
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressCallback);
+        T().j().a(t(), backPressCallback);
         // Inflated without a parent; the binding may be null, so the returned view can be null.
-        FormListBinding formListBinding = (FormListBinding) DataBindingUtil.inflate(layoutInflater, 2131492896, null, false);
+        FormListBinding formListBinding = (FormListBinding) X.c_2.a(2131492896, layoutInflater, null);
         this.binding = formListBinding;
-        return formListBinding != null ? formListBinding.getRoot() : null;
+        return formListBinding != null ? formListBinding.m : null;
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        FragmentActivity activity = requireActivity();
-        LifecycleOwner owner = getViewLifecycleOwner();
+    public final void O(View view) {
+        i activity = T();
+        K owner = t();
         KeyboardVisibilityListener keyboardVisibilityListener = new KeyboardVisibilityListener(8, this);
         // Keyboard visibility is detected through layout changes, so the window has to resize
         Window window = activity.getWindow();
@@ -92,11 +87,12 @@ public final class ChatBoarding extends Fragment {
         }
         View contentView = activity.findViewById(android.R.id.content);
         View rootView = ((ViewGroup) contentView).getRootView();
-        KeyboardVisibilityListener layoutListener = keyboardVisibilityListener.watch(contentView);
+        u5.a_2 layoutListener = new u5.a_2(activity, keyboardVisibilityListener);
         // This listener sits on the activity's root view, which outlives this fragment's view; its
         // removal is handed to the observer added on owner below.
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        owner.getLifecycle().addObserver(layoutListener);
+        e1.d_2 unregistrar = new e1.d_2(activity, layoutListener);
+        owner.h().a(new u5.b_2(owner, unregistrar));
         FormListBinding formListBinding = this.binding;
         RecyclerView recyclerView;
         if (formListBinding != null) {
@@ -132,8 +128,8 @@ public final class ChatBoarding extends Fragment {
         }
         // Observers are added after the adapter and listeners, so the first delivered value finds
         // the list ready.
-        getViewModel().messages.observe(getViewLifecycleOwner(), new ObserverWrapper(1, new ChatMessagesObserver(this, 0)));
-        getViewModel().state.observe(getViewLifecycleOwner(), new ObserverWrapper(1, new ChatMessagesObserver(this, 1)));
+        getViewModel().messages.e(t(), new ObserverWrapper(1, new ChatMessagesObserver(this, 0)));
+        getViewModel().state.e(t(), new ObserverWrapper(1, new ChatMessagesObserver(this, 1)));
     }
 
     public final ChatBoardingViewModel getViewModel() {
