@@ -16,6 +16,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import com.lorbelio.socialchat.utils.WebActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,5 +132,16 @@ public class WebContentTest {
     assertEquals(1, shadowOf(webView).getGoBackInvocations());
     assertEquals(View.VISIBLE, webView.getVisibility());
     assertTrue(!activity.isFinishing());
+  }
+
+  @Test
+  public void webActivityLoadsItsUrlAndRetriesAfterAFailedLoad() {
+    WebActivity web = Robolectric.buildActivity(WebActivity.class,
+        new Intent().putExtra(".initialUrl", "https://example.test/start")).setup().get();
+    assertEquals("https://example.test/start", shadowOf(web.webView).getLastLoadedUrl());
+    shadowOf(web.webView).getWebViewClient().onReceivedError(web.webView, -2, "offline", "https://example.test/start");
+    ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals("https://example.test/start", shadowOf(web.webView).getLastLoadedUrl());
   }
 }
