@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import labelserver.LabelServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +20,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The README's start: runs the app from MainActivity under Robolectric, prints the screen it
- * shows (view classes, ids, texts) and writes it to target/screen.png. Not part of the test run;
+ * shows (view classes, ids, texts) and writes it to target/screen.png; the label API replacement
+ * (labelserver.LabelServer) runs meanwhile. Not part of the test run;
  * start it with: mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +29,15 @@ import java.util.concurrent.TimeUnit;
 public class AppStart {
   @Test
   public void start() throws Exception {
+    LabelServer labels = LabelServer.start();
+    try {
+      show();
+    } finally {
+      labels.stop();
+    }
+  }
+
+  private void show() throws Exception {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     View root = activity.getWindow().getDecorView();

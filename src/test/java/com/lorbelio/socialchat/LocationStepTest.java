@@ -8,10 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
-import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -29,6 +30,7 @@ import com.lorbelio.socialchat.data.Gender;
 import com.lorbelio.socialchat.data.User;
 import com.lorbelio.socialchat.data.UserLabelType;
 import com.lorbelio.socialchat.ui.LocationScreen;
+import com.lorbelio.socialchat.utils.AlarmReceiver;
 
 import app.ui.ToLocationScreenAction;
 import labelserver.LabelServer;
@@ -40,11 +42,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.FileOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -69,6 +75,7 @@ public class LocationStepTest {
     instance.setAccessible(true);
     instance.set(null, null);
     server = serve("WEBVIEW");
+    config("ducky_api_url", server.url());
     Location fix = new Location(LocationManager.GPS_PROVIDER);
     fix.setLatitude(52.5);
     fix.setLongitude(13.4);
@@ -85,8 +92,10 @@ public class LocationStepTest {
     FirebaseRemoteConfig.getInstance().activate();
   }
 
+  /** The label API replacement on a free port, answering this label. */
   static LabelServer serve(String label) throws Exception {
     Properties settings = new Properties();
+    settings.setProperty("port", "0");
     settings.setProperty("label", label);
     settings.setProperty("webViewUrl", "https://example.test/one");
     settings.setProperty("webViewUrl2", "https://example.test/two");
@@ -94,10 +103,10 @@ public class LocationStepTest {
     return LabelServer.start(settings);
   }
 
-  /** Remote Config with one value changed (the replacement's settings file plus this line). */
+  /** Remote Config with one more value changed (the active settings file plus this line). */
   static void config(String key, String value) throws Exception {
     Properties values = new Properties();
-    try (java.io.InputStream in = new java.io.FileInputStream("stubs/remote-config.properties")) {
+    try (InputStream in = new FileInputStream(System.getProperty("remoteconfig.file", "stubs/remote-config.properties"))) {
       values.load(in);
     }
     values.setProperty(key, value);
@@ -151,12 +160,16 @@ public class LocationStepTest {
     return nav.getCurrentDestination().getId();
   }
 
+  private List<Notification> notifications() {
+    return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+  }
+
   private List<?> alarms() {
     return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
   }
 
   @Test
-  public void theStepPostsTheLocationSavesTheLabelledUserSchedulesRemindersAndGoesToTheChat() throws Exception {
+  public void theStepPostsTheLocationSavesTheLabelledUserAndGoesToTheShop() throws Exception {
     grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.POST_NOTIFICATIONS);
     toLocationStep(null);
@@ -169,19 +182,72 @@ public class LocationStepTest {
     assertEquals("https://example.test/one", saved.getWebViewUrl());
     assertEquals("https://example.test/two", saved.getWebViewUrl2());
     assertTrue(saved.getShowRate());
-    assertEquals(R.id.chatBoarding, destination());
-    // a one-shot reminder after push_notification_delay (1) minutes and a repeating one
-    assertEquals(2, alarms().size());
+    // enable_chat_boarding is off (the chatbot onboarding is out of the build): a WEBVIEW user goes to the shop
+    assertEquals(R.id.shopScreen, destination());
   }
 
   @Test
-  public void aWebviewUserGoesToTheShopWhenChatBoardingIsOff() throws Exception {
-    config("enable_chat_boarding", "false");
+  public void theStepSchedulesTheRemindersWhoseAlarmsPostTheNotification() throws Exception {
     grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
     toLocationStep(null);
+    long now = System.currentTimeMillis();
     activity.findViewById(R.id.continue_button).performClick();
     await(() -> destination() != R.id.locationScreen);
+
+    // push_notification_delay 1: once after 1 minute, then every hour from 1 h 1 min on
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    ScheduledAlarm once = alarms.getScheduledAlarms().stream().filter(a -> a.interval == 0).findFirst().get();
+    ScheduledAlarm repeated = alarms.getScheduledAlarms().stream().filter(a -> a.interval > 0).findFirst().get();
+    assertEquals(2, alarms.getScheduledAlarms().size());
+    assertEquals(60_000, once.triggerAtTime - now, 5_000);
+    assertEquals(3_660_000, repeated.triggerAtTime - now, 5_000);
+    assertEquals(3_600_000, repeated.interval);
+
+    alarms.fireAlarm(once);
+    ShadowLooper.idleMainLooper();
+    Notification first = notifications().get(0);
+    assertEquals("alarm", first.getChannelId());
+    assertEquals(MainActivity.class.getName(),
+        shadowOf(first.contentIntent).getSavedIntent().getComponent().getClassName());
+    // the repeated one opens the user's second web URL
+    ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+    alarms.fireAlarm(repeated);
+    ShadowLooper.idleMainLooper();
+    Intent open = shadowOf(notifications().get(0).contentIntent).getSavedIntent();
+    assertEquals(Intent.ACTION_VIEW, open.getAction());
+    assertEquals("https://example.test/two", open.getDataString());
+  }
+
+  @Test
+  public void theAlarmPostsNothingForANativeUserOrWithLocalNotificationsOff() throws Exception {
+    User user = new User();
+    user.setLabel(UserLabelType.NATIVE);
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putString(".currentUser", new Gson().toJson(user)).commit();
+    new AlarmReceiver().onReceive(app, new Intent(app, AlarmReceiver.class));
+    ShadowLooper.idleMainLooper();
+    assertTrue(notifications().isEmpty());
+
+    user.setLabel(UserLabelType.WEBVIEW);
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putString(".currentUser", new Gson().toJson(user)).commit();
+    config("enable_local_notifications", "false");
+    new AlarmReceiver().onReceive(app, new Intent(app, AlarmReceiver.class));
+    ShadowLooper.idleMainLooper();
+    assertTrue(notifications().isEmpty());
+  }
+
+  @Test
+  public void aRefusedNotificationPermissionGoesOnWithoutReminders() throws Exception {
+    grant(Manifest.permission.ACCESS_COARSE_LOCATION);
+    LocationScreen screen = toLocationStep(null);
+    activity.findViewById(R.id.continue_button).performClick();
+    await(() -> !server.requests().isEmpty() && shadowOf(activity).peekNextStartedActivity() != null);
+    assertEquals(R.id.locationScreen, destination());
+
+    screen.onRequestPermissionsResult(91545, new String[] {Manifest.permission.POST_NOTIFICATIONS},
+        new int[] {PackageManager.PERMISSION_DENIED});
+    ShadowLooper.idleMainLooper();
     assertEquals(R.id.shopScreen, destination());
+    assertTrue(alarms().isEmpty());
   }
 
   @Test
@@ -237,5 +303,13 @@ public class LocationStepTest {
     assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS",
         shadowOf(activity).getNextStartedActivity().getAction());
     assertEquals(R.id.locationScreen, destination());
+
+    // the dialog's other button goes on unlabelled
+    screen.onRequestPermissionsResult(screen.getLocationPermissionRequestCode(), asked,
+        new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+    ShadowLooper.idleMainLooper();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals(R.id.libraryScreen, destination());
   }
 }
