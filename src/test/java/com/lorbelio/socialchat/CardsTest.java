@@ -3,9 +3,11 @@ package com.lorbelio.socialchat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,18 +85,18 @@ public class CardsTest {
     assertTrue(condition.getAsBoolean());
   }
 
-  /** Saves the user, starts the app and opens the cards tab. */
-  private void openCards(UserLabelType label) {
+  /** Saves the user and starts the app. */
+  private void startApp(UserLabelType label) {
     User user = new User();
     user.setLabel(label);
     user.setWebViewUrl("https://example.test/web");
     prefs.edit().putString(".currentUser", new Gson().toJson(user)).commit();
-    start();
-  }
-
-  private void start() {
     activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     idle();
+  }
+
+  /** Opens the cards tab. */
+  private void openCards() {
     activity.getBinding().bottomNavigation.setSelectedItemId(R.id.rooms);
     idle();
     screen = (CardsScreen) ((NavHostFragment) activity.getSupportFragmentManager()
@@ -109,21 +111,15 @@ public class CardsTest {
     return new Gson().fromJson(prefs.getString(".currentUser", null), User.class);
   }
 
-  private static void layout(View view) {
-    view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-    view.layout(0, 0, 480, 640);
-  }
-
   private View topCard() {
     RecyclerView stack = screen.binding.cardStack;
-    layout(stack);
     return stack.getChildAt(stack.getChildCount() - 1);
   }
 
   @Test
   public void cardsShowAndLikePassAndTheAnimatedLikeMoveTheStackAndAreSavedToTheEndPanel() throws Exception {
-    openCards(UserLabelType.NATIVE);
+    startApp(UserLabelType.NATIVE);
+    openCards();
     assertEquals(3, screen.getAdapter().getItemCount());
     View card = topCard();
     await(() -> card.findViewById(R.id.loading).getVisibility() == View.GONE);
@@ -154,7 +150,8 @@ public class CardsTest {
 
   @Test
   public void aWebviewUserIsLockedAtTheEndOfTheStackAndStaysLocked() throws Exception {
-    openCards(UserLabelType.WEBVIEW);
+    startApp(UserLabelType.WEBVIEW);
+    openCards();
     for (int i = 0; i < 3; i++) {
       assertEquals(View.GONE, screen.binding.swipeListener.getRoot().getVisibility());
       screen.binding.likeButton.performClick();
@@ -164,26 +161,26 @@ public class CardsTest {
     assertTrue(savedUser().getWebviewLocked());
     // the end panel's match photo is one of the user's pack (PackB)
     assertTrue(screen.getViewModel().getMatchPhoto().getValue().contains("/PackB/p"));
-    layout(screen.requireView());
     await(() -> screen.binding.swipeListener.iconView.getDrawable() != null);
     screen.binding.swipeListener.actionButton.performClick();
     assertEquals(View.VISIBLE, activity.getBinding().webView.getVisibility());
 
     // the next start shows the lock at once, with no card left
-    start();
+    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    openCards();
     assertEquals(0, screen.getAdapter().getItemCount());
     assertEquals(View.VISIBLE, screen.binding.swipeListener.getRoot().getVisibility());
   }
 
   @Test
   public void theCardMenuAsksAndSkipsTheCardOrLeavesItOnCancel() {
-    openCards(UserLabelType.NATIVE);
+    startApp(UserLabelType.NATIVE);
+    openCards();
     for (int button : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
       topCard().findViewById(R.id.card_menu_button).performClick();
       idle();
       ListDialogFragment menu = (ListDialogFragment) screen.getChildFragmentManager().findFragmentByTag("ListDialog");
       RecyclerView list = menu.binding.recyclerList;
-      layout(list);
       assertEquals(3, list.getChildCount());
       list.getChildAt(1).performClick();
       idle();
@@ -196,16 +193,15 @@ public class CardsTest {
 
   @Test
   public void theMatchScreenShowsThePhotoAndItsButtonOpensTheWebContent() throws Exception {
-    openCards(UserLabelType.WEBVIEW);
+    startApp(UserLabelType.WEBVIEW);
     NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    host.getNavController().navigate(R.id.shopScreen, new android.os.Bundle());
+    host.getNavController().navigate(R.id.shopScreen, new Bundle());
     idle();
     View match = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-    layout(match);
     await(() -> ((ImageView) match.findViewById(R.id.match_image)).getDrawable() != null);
     assertEquals(View.GONE, activity.getBinding().bottomNavigation.getVisibility());
     assertTrue(prefs.getString(".matchPhotoKey", "").contains("/PackB/p"));
     match.findViewById(R.id.match_button).performClick();
-    assertEquals("https://example.test/web", org.robolectric.Shadows.shadowOf(activity.getBinding().webView).getLastLoadedUrl());
+    assertEquals("https://example.test/web", shadowOf(activity.getBinding().webView).getLastLoadedUrl());
   }
 }
