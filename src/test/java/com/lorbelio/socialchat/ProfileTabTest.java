@@ -15,10 +15,9 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import org.junit.Before;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.Gson;
@@ -26,6 +25,7 @@ import com.lorbelio.socialchat.data.User;
 import com.lorbelio.socialchat.data.UserLabelType;
 import com.lorbelio.socialchat.ui.ProfileScreen;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,10 +37,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
+/** Job 16: the profile tab, opened from MainActivity's bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTabTest {
@@ -50,7 +52,7 @@ public class ProfileTabTest {
 
   @Before
   public void freshViewModelFactory() throws Exception {
-    java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+    Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
     factory.setAccessible(true);
     factory.set(null, null);
   }
@@ -65,27 +67,25 @@ public class ProfileTabTest {
     return file;
   }
 
-  private static void idle() {
+  /** Picasso decodes on its own threads: gives them time, running what they post back. */
+  private static void idle() throws InterruptedException {
     for (int i = 0; i < 20; i++) {
       ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-      try { Thread.sleep(20); } catch (InterruptedException e) { return; }
+      Thread.sleep(20);
     }
   }
 
-  /** Saves the user, starts MainActivity and selects the profile tab. */
-  private ProfileScreen openTab(User user) {
+  /** Saves the user, starts MainActivity and selects the profile tab; returns the screen shown. */
+  private Fragment openTab(User user) throws InterruptedException {
     prefs.edit().putString(".currentUser", new Gson().toJson(user)).commit();
     activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     // the start screen waits up to 4 s for the attribution, then sends a labelled user to the cards
     ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-    System.out.println("before " + Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination());
     activity.getBinding().bottomNavigation.setSelectedItemId(R.id.profile);
     idle();
     NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     nav = host.getNavController();
-    System.out.println("dest " + nav.getCurrentDestination() + " frag " + host.getChildFragmentManager().getPrimaryNavigationFragment()+ " " + host.getChildFragmentManager().getFragments());
-    return host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProfileScreen
-        ? (ProfileScreen) host.getChildFragmentManager().getPrimaryNavigationFragment() : null;
+    return host.getChildFragmentManager().getPrimaryNavigationFragment();
   }
 
   private static User user(String name, File avatar) {
@@ -103,9 +103,8 @@ public class ProfileTabTest {
 
   @Test
   public void showsTheSavedUserAndAPickedPhotoReplacesTheAvatar() throws Exception {
-    ProfileScreen screen = openTab(user("Ann", image(Color.RED)));
+    ProfileScreen screen = (ProfileScreen) openTab(user("Ann", image(Color.RED)));
     assertEquals("Ann", screen.binding.titleText.getText().toString());
-    System.out.println("drawable " + screen.binding.iconView.getDrawable() + " size " + screen.binding.iconView.getWidth());
     assertEquals(Color.RED, avatarCentre(screen));
 
     screen.binding.iconView.performClick();
@@ -120,6 +119,23 @@ public class ProfileTabTest {
     User saved = new Gson().fromJson(prefs.getString(".currentUser", null), User.class);
     // the saved user's first picture is an app copy of the picked file
     assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(new File(saved.getProfilePictures().get(0)).toPath()));
+    // the photo button shows for 3 s after a tap on the avatar
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    assertEquals(View.GONE, screen.binding.imageButton.getVisibility());
+  }
+
+  @Test
+  public void aCancelledOrUnreadablePickKeepsTheAvatar() throws Exception {
+    ProfileScreen screen = (ProfileScreen) openTab(user("Ann", image(Color.RED)));
+    String saved = prefs.getString(".currentUser", null);
+    for (Intent answer : new Intent[] {null, new Intent().setData(Uri.fromFile(new File("/no/such/photo.png")))}) {
+      screen.binding.imageButton.performClick();
+      shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+          answer == null ? android.app.Activity.RESULT_CANCELED : android.app.Activity.RESULT_OK, answer);
+      idle();
+    }
+    assertEquals(Color.RED, avatarCentre(screen));
+    assertEquals(saved, prefs.getString(".currentUser", null));
   }
 
   private void seedCards() {
@@ -129,7 +145,7 @@ public class ProfileTabTest {
 
   @Test
   public void aConfirmedResetClearsTheSavedDataAndACancelledOneKeepsIt() throws Exception {
-    ProfileScreen screen = openTab(user("Ann", image(Color.RED)));
+    ProfileScreen screen = (ProfileScreen) openTab(user("Ann", image(Color.RED)));
     seedCards();
     screen.binding.button.performClick();
     ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

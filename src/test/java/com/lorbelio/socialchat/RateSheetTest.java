@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -71,9 +73,11 @@ public class RateSheetTest {
   @Before
   public void storageAndFreshViewModelFactory() throws Exception {
     File dir = Files.createTempDirectory("storage").toFile();
-    new File(dir, "PackA").mkdirs();
-    for (int i = 0; i < 3; i++) {
-      ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "PackA/p" + i + ".png"));
+    for (String pack : new String[] {"PackA", "PackB"}) {
+      new File(dir, pack).mkdirs();
+      for (int i = 0; i < 3; i++) {
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", new File(dir, pack + "/p" + i + ".png"));
+      }
     }
     System.setProperty("firebase.storage.dir", dir.getPath());
     Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
@@ -90,6 +94,7 @@ public class RateSheetTest {
   private static void config(String trigger, String mode) {
     Map<String, Object> values = new HashMap<>();
     values.put("ducky_swipe_native_rate_trigger", trigger);
+    values.put("ducky_swipe_webview_rate_trigger", trigger);
     values.put("rate_or_wait_config", mode);
     FirebaseRemoteConfig.getInstance().setDefaultsAsync(values);
   }
@@ -98,11 +103,11 @@ public class RateSheetTest {
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
   }
 
-  /** A native user who may be asked to rate, on the cards tab; the sheet comes at the 2nd swipe. */
-  private void openCards(String mode) {
+  /** A user who may be asked to rate, on the cards tab; the sheet comes at the 2nd swipe. */
+  private void openCards(String mode, UserLabelType label) {
     config("2", mode);
     User user = new User();
-    user.setLabel(UserLabelType.NATIVE);
+    user.setLabel(label);
     user.setShowRate(true);
     PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
         .putString(".currentUser", new Gson().toJson(user)).commit();
@@ -120,7 +125,7 @@ public class RateSheetTest {
 
   /** Opens the sheet as the cards tab does when the rate state turns true. */
   private RateDialogFragment openSheet(String mode) {
-    openCards(mode);
+    openCards(mode, UserLabelType.NATIVE);
     new CardsScreenCallback(screen, 1).invoke(true);
     idle();
     return sheet();
@@ -133,7 +138,7 @@ public class RateSheetTest {
 
   @Test
   public void swipingToTheRateTriggerOpensTheSheetAndTheStoreModeOpensTheStore() {
-    openCards("1");
+    openCards("1", UserLabelType.WEBVIEW);
     screen.binding.likeButton.performClick();
     idle();
     assertNull(sheet());
@@ -141,6 +146,9 @@ public class RateSheetTest {
     idle();
     assertNotNull(sheet());
     assertTrue(sheet().getDialog().isShowing());
+    // kept with the user, so the sheet is not offered again
+    assertTrue(new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(activity)
+        .getString(".currentUser", null), User.class).getRateShown());
 
     rate();
     assertEquals(Uri.parse(MARKET), shadowOf(activity).getNextStartedActivity().getData());
@@ -153,7 +161,7 @@ public class RateSheetTest {
     shadowOf(activity.getApplication()).checkActivities(true);
     Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.lorbelio.socialchat"));
     ResolveInfo browser = new ResolveInfo();
-    browser.activityInfo = new android.content.pm.ActivityInfo();
+    browser.activityInfo = new ActivityInfo();
     browser.activityInfo.packageName = "browser";
     browser.activityInfo.name = "Browser";
     shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
@@ -199,7 +207,7 @@ public class RateSheetTest {
   @Test
   public void laterIsRefusedUntilTheCountdownEnds() {
     RateDialogFragment sheet = openSheet("1");
-    android.widget.TextView later = sheet.binding.secondButton;
+    TextView later = sheet.binding.secondButton;
     assertFalse(later.isEnabled());
     // Back does not close it either
     sheet.getDialog().onBackPressed();
