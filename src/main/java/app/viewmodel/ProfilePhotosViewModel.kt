@@ -45,7 +45,7 @@ class ProfilePhotosViewModel(app: Application) : AndroidViewModel(app) {
         } ?: return null
         val dir = photoDir()
         dir.mkdirs()
-        val file = File(dir, "photo${slot}_${System.currentTimeMillis()}")
+        val file = File.createTempFile("photo${slot}_", null, dir)
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file.absolutePath
     }
