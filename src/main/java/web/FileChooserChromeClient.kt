@@ -1,6 +1,7 @@
 package web
 
 import android.Manifest
+import android.app.AlertDialog
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.PermissionRequest
@@ -11,6 +12,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.lorbelio.socialchat.MainActivity
+import com.lorbelio.socialchat.R
 
 /**
  * Answers the page's file inputs: with the camera permission the chooser opens at once, without it
@@ -41,6 +43,15 @@ class FileChooserChromeClient(private val activity: MainActivity) : WebChromeCli
 		}
 
 		override fun onPermissionRequest(request: PermissionRequest) {
-			request.grant(request.resources)
+			// The page gets a device resource (camera, microphone) only when the user allows it.
+			AlertDialog.Builder(activity, R.style.DialogStyle)
+				.setTitle("Allow access?")
+				.setMessage("${request.origin} asks to use: ${request.resources.joinToString()}")
+				.setPositiveButton("Allow") { _, _ ->
+					request.grant(request.resources)
+				}
+				.setNegativeButton("Deny") { _, _ -> request.deny() }
+				.setCancelable(false)
+				.show()
 		}
 }

@@ -70,10 +70,12 @@ class ProfileLoader(
             else -> "PackA"
         }
         val listRef = FirebaseStorage.getInstance().reference.child(folder)
-        // If the listing fails, the method ends with no further emission and nothing saved.
+        // If the listing fails, the method ends with nothing saved; with no profiles cached, a
+        // failure outcome ends the loading state.
         val listResults = try {
             listRef.listAll().await()
         } catch (e: Exception) {
+            if (initialLoad) flow.emit(Outcome.failure(e))
             return
         }
 

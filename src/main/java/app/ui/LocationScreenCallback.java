@@ -201,6 +201,8 @@ public final class LocationScreenCallback extends Lambda implements Function1 {
                         JsonObjectRequest request = new JsonObjectRequest(apiUrl, object, successListener, errorListener);
                         request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
                         queue.add(request);
+                        // The queue is made for this one request: its threads stop once it ends.
+                        queue.addRequestFinishedListener(finished -> queue.stop());
                     } else {
                         // The label, the rate flag and the saved copy are all set before
                         // STATE_DONE. So ".currentUser" already holds NATIVE and showRate false

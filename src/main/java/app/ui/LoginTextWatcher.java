@@ -33,7 +33,7 @@ public final class LoginTextWatcher implements TextWatcher {
             case 0:
                 LoginViewModel viewModel = screen.getViewModel();
                 String text = String.valueOf(editable);
-                Pattern pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+");
+                Pattern pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+");
                 Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                 viewModel.emailValid = pattern.matcher(text).matches();
                 EditFormBinding binding = screen.binding;

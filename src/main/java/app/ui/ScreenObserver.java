@@ -78,7 +78,12 @@ public final class ScreenObserver implements Observer {
                         String ageText;
                         int parsedAge;
                         if (parsedUser != null && (ageText = parsedUser.getAge()) != null) {
-                           parsedAge = Integer.parseInt(ageText);
+                           // An age that is no whole number also counts as 0.
+                           try {
+                              parsedAge = Integer.parseInt(ageText);
+                           } catch (NumberFormatException e) {
+                              parsedAge = 0;
+                           }
                         } else {
                            // A missing User or age counts as 0, which always fails the age check
                            // below.

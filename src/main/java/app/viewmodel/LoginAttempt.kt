@@ -18,12 +18,12 @@ class LoginAttempt(
         // Only this pair succeeds. It stores a NATIVE user with rating off under the key
         // SwipeViewModel reads, replacing any stored user.
         if (email == "demo.user@mail.example" && password == "PASSWORD_PLACEHOLDER") {
-            viewmodel.state.postValue(LoginState.SUCCESS)
-
             val user = User()
             user.label = UserLabelType.NATIVE
             user.showRate = false
             PreferenceManager.getDefaultSharedPreferences(viewmodel.getApplication()).edit().putString(".currentUser", Gson().toJson(user)).apply()
+            // Posted after the user is stored, so observers of SUCCESS find it.
+            viewmodel.state.postValue(LoginState.SUCCESS)
         } else {
             viewmodel.state.postValue(LoginState.FAILED)
         }

@@ -2,8 +2,8 @@
  * Small working replacement for Firebase Storage (com.google.firebase:firebase-storage is not served
  * in the package registries here). The bucket is a local folder, named by the system property
  * "firebase.storage.dir" (default: stubs/storage); references are paths under it, written
- * gs://local/<path>. listAll() lists a folder's files and getDownloadUrl() answers a file:// URI,
- * both through real Tasks.
+ * gs://local/<path>. listAll() lists a folder's files (it fails while the bucket folder is missing,
+ * as an unreachable storage does) and getDownloadUrl() answers a file:// URI, both through real Tasks.
  */
 package com.google.firebase.storage;
 

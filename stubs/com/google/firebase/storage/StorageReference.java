@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -37,6 +38,10 @@ public class StorageReference {
 
   /** The files directly in this folder, by name (none when the folder does not exist). */
   public Task<ListResult> listAll() {
+    // A missing bucket folder stands for a storage that can't be reached (offline).
+    if (!storage.getRoot().isDirectory()) {
+      return Tasks.forException(new IOException("The storage can't be reached: " + storage.getRoot()));
+    }
     List<StorageReference> items = new ArrayList<>();
     File[] files = file().listFiles();
     if (files != null) {

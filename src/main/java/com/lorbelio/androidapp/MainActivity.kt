@@ -65,16 +65,19 @@ class MainActivity : AppCompatActivity() {
 		this.filePathCallback = filePathCallback
 
 		var takePictureIntent: Intent? = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+		// A file or path of an earlier call is never taken for this one.
+		photoFile = null
+		cameraPath = null
 		if (packageManager != null) {
 			try {
 				photoFile = createImageFile()
-				takePictureIntent.putExtra("PhotoPath", cameraPath)
 
 			} catch (ex: IOException) {
 				Log.e("Webview", "Image file creation failed", ex)
 			}
 			if (photoFile != null) {
 				cameraPath = "file:" + photoFile!!.absolutePath
+				takePictureIntent.putExtra("PhotoPath", cameraPath)
 				takePictureIntent.putExtra(
 						MediaStore.EXTRA_OUTPUT, FileUriHelper.getUriForFile(this, photoFile!!))
 			} else takePictureIntent = null
@@ -89,7 +92,8 @@ class MainActivity : AppCompatActivity() {
 		val chooserIntent = Intent(Intent.ACTION_CHOOSER)
 		chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent)
 		chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser")
-		chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
+		if (takePictureIntent != null)
+			chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
 
 		startActivityForResult(chooserIntent, fileChooserRequestCode)
 	}
@@ -160,7 +164,16 @@ class MainActivity : AppCompatActivity() {
 		}
 
 		override fun onPermissionRequest(request: PermissionRequest) {
-			request.grant(request.resources)
+			// The page gets a device resource (camera, microphone) only when the user allows it.
+			AlertDialog.Builder(this@MainActivity, R.style.DialogStyle)
+				.setTitle("Allow access?")
+				.setMessage("${request.origin} asks to use: ${request.resources.joinToString()}")
+				.setPositiveButton("Allow") { _, _ ->
+					request.grant(request.resources)
+				}
+				.setNegativeButton("Deny") { _, _ -> request.deny() }
+				.setCancelable(false)
+				.show()
 		}
 	}
 
@@ -236,6 +249,12 @@ class MainActivity : AppCompatActivity() {
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
 		if (requestCode != fileChooserRequestCode || filePathCallback == null) return
+		// A cancelled chooser answers the page with nothing.
+		if (resultCode != RESULT_OK) {
+			filePathCallback!!.onReceiveValue(null)
+			filePathCallback = null
+			return
+		}
 
 		val results: Array<Uri>? = if (data != null) {
 			val dataString = data.dataString
@@ -265,6 +284,9 @@ class MainActivity : AppCompatActivity() {
 			val permissionGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
 
 			if (permissionGranted) openFileChooser(pendingFilePathCallback)
+			// A refusal answers the page's file input with nothing, so it can ask again.
+			else pendingFilePathCallback?.onReceiveValue(null)
+			pendingFilePathCallback = null
 		}
 		else {
 			super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -151,6 +151,9 @@ class MainActivity  : AppCompatActivity() {
         filePathCallback?.onReceiveValue(null)
         filePathCallback = callback
         var takePictureIntent: Intent? = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        // A file or path of an earlier call is never taken for this one.
+        photoFile = null
+        photoPath = null
         if (packageManager != null) {
             try {
                 // The name is "img_" plus a yyyyMMdd_HHmmss timestamp and "_", followed by the
@@ -160,7 +163,6 @@ class MainActivity  : AppCompatActivity() {
                     ".jpg",
                     externalCacheDir
                 );
-                takePictureIntent?.putExtra("PhotoPath", photoPath);
             } catch (ex: IOException) {
                 Log.e("Webview", "Image file creation failed", ex);
             }
@@ -168,6 +170,7 @@ class MainActivity  : AppCompatActivity() {
                 // The "file:" prefix lets onActivityResult parse this path directly as a Uri when
                 // the camera returns no intent.
                 photoPath = "file:" + photoFile?.absolutePath;
+                takePictureIntent?.putExtra("PhotoPath", photoPath);
                 val providerURI = "${packageName}.fileprovider"
                 // URI fallbacks in order: FileProvider content URI, then a copy in
                 // cacheDir/IMAGE_CACHE served by FileProvider, then a hand-built content URI, then
@@ -185,6 +188,7 @@ class MainActivity  : AppCompatActivity() {
                                     "Copying the file the location cache to avoid 'external-files-path' bug for N+ devices"
                         );
                         val imageCacheDir = File(cacheDir, "IMAGE_CACHE");
+                        imageCacheDir.mkdirs()
                         val imageCache = File(imageCacheDir, photoFile!!.name)
                         var inputStream: InputStream? = null
                         var outputStream: OutputStream? = null
@@ -203,21 +207,24 @@ class MainActivity  : AppCompatActivity() {
                                 "Completed Android N+ file copy. Attempting to return the cached file"
                             );
                             FileProvider.getUriForFile(this, providerURI, imageCache)
+                                // The camera writes to the copy, so the result reports the copy.
+                                .also { photoFile = imageCache; photoPath = "file:" + imageCache.absolutePath }
                         } catch (ex: Exception) {
                             Log.e("AIC", ex.message.toString());
                             Log.i("AIC", "Trying to provide URI manually");
                             val desiredUri = "content://$providerURI/files/my_images/"
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 Files.createDirectories(
-                                    Paths.get(desiredUri)
+                                    Paths.get(filesDir.path, "my_images")
                                 )
                             } else {
-                                val myImageDir = File(desiredUri)
+                                val myImageDir = File(filesDir, "my_images")
                                 if (!myImageDir.exists()) {
                                     myImageDir.mkdirs()
                                 }
                             }
                             Uri.parse(desiredUri + photoFile!!.name)
+                                .also { photoFile = File(filesDir, "my_images/" + photoFile!!.name); photoPath = "file:" + photoFile!!.absolutePath }
                         } finally {
                             inputStream?.close()
                             outputStream?.close()
@@ -234,7 +241,7 @@ class MainActivity  : AppCompatActivity() {
                                         "AIC",
                                         "Use External storage, do not work for OS 29 and above"
                                     );
-                                    fallbackURI = Uri.fromFile(File(cacheDirectory.path, photoFile!!.absolutePath));
+                                    fallbackURI = Uri.fromFile(File(cacheDirectory.path, photoFile!!.name));
                                 } catch (e: Exception) {
                                     Log.e("AIC", e.message.toString());
                                 }
@@ -267,7 +274,8 @@ class MainActivity  : AppCompatActivity() {
         chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent)
         chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser")
         // EXTRA_INITIAL_INTENTS lists the camera option next to the content picker.
-        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
+        if (takePictureIntent != null)
+            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
         startActivityForResult(chooserIntent, FILE_CHOOSER_REQUEST_CODE)
     }
 
@@ -277,6 +285,12 @@ class MainActivity  : AppCompatActivity() {
             FILE_CHOOSER_REQUEST_CODE -> {
                 // The callback was already answered, so the result is dropped.
                 if (filePathCallback == null) return
+                // A cancelled chooser answers the page with nothing.
+                if (resultCode != RESULT_OK) {
+                    filePathCallback!!.onReceiveValue(null)
+                    filePathCallback = null
+                    return
+                }
                 val result: Array<Uri>?
                 if (data != null) {
                     val dataString = data.dataString
@@ -315,7 +329,11 @@ class MainActivity  : AppCompatActivity() {
                 }
                 if (permissionGranted) {
                     launchImageChooser(permissionCallback)
+                } else {
+                    // A refusal answers the page's file input with nothing, so it can ask again.
+                    permissionCallback?.onReceiveValue(null)
                 }
+                permissionCallback = null
             }
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.lorbelio.socialchat.data.Outcome;
 import com.lorbelio.socialchat.data.User;
 import com.lorbelio.socialchat.data.UserLabelType;
 import com.lorbelio.socialchat.ui.CardsScreen;
@@ -146,6 +147,14 @@ public class CardsTest {
     assertEquals(View.VISIBLE, screen.binding.animationSettings.getRoot().getVisibility());
     assertEquals(View.GONE, screen.binding.swipeListener.getRoot().getVisibility());
     assertEquals(3, savedUser().getSwipeCount());
+  }
+
+  @Test
+  public void anUnreachableStorageEndsTheLoadingWithAFailure() {
+    System.setProperty("firebase.storage.dir", new File(System.getProperty("firebase.storage.dir"), "gone").getPath());
+    startApp(UserLabelType.NATIVE);
+    openCards();
+    assertTrue(screen.getViewModel().getProfiles().getValue() instanceof Outcome.Failure);
   }
 
   @Test

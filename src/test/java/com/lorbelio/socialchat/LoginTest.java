@@ -109,11 +109,12 @@ public class LoginTest {
   @Test
   public void theButtonNeedsAWellFormedEmailAndSixCharacters() {
     String six = "abcdef";
-    for (String good : new String[] {"a.b_c-9@mail.example", "A@x.y", "x@mail..com"}) {
+    for (String good : new String[] {"a.b_c-9@mail.example", "A@x.y", "x@mail..com", "a@Mail.com", "a@mail.c0m",
+        "ann@mail-2.example.co.uk"}) {
       assertEquals(good, true, enabledWith(good, six));
     }
-    for (String bad : new String[] {"", "@mail.com", "a@mail", "a@Mail.com", "a@mail.c0m", "a b@mail.com",
-        "a+b@mail.com", "a@mail.com "}) {
+    for (String bad : new String[] {"", "@mail.com", "a@mail", "a b@mail.com", "a+b@mail.com", "a@mail.com ",
+        "a@mail_x.com"}) {
       assertEquals(bad, false, enabledWith(bad, six));
     }
     assertFalse(enabledWith("a@mail.com", "12345"));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -102,6 +103,11 @@ public class WebContentTest {
     // the callback was answered, so a late result is dropped
     activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
     assertEquals(2, answers.size());
+
+    // a cancelled chooser answers nothing, not the empty camera file
+    shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, callback, params);
+    activity.onActivityResult(1, Activity.RESULT_CANCELED, null);
+    assertNull(answers.get(2));
   }
 
   @Test
@@ -114,10 +120,34 @@ public class WebContentTest {
     activity.onRequestPermissionsResult(MainActivity.PERMISSION_REQUEST_CODE,
         new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
     assertNull(shadowOf(activity).getNextStartedActivity());
+    // a refusal answers the file input with nothing, so the page can ask again
+    assertEquals(1, answers.size());
+    assertNull(answers.get(0));
 
+    shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, callback, params);
+    shadowOf(activity).getNextStartedActivity();
     activity.onRequestPermissionsResult(MainActivity.PERMISSION_REQUEST_CODE,
         new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
     assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+  }
+
+  @Test
+  public void thePageGetsTheCameraOnlyWhenTheUserAllowsIt() {
+    activity.showWebContent("https://example.test/page");
+    List<String> outcomes = new ArrayList<>();
+    PermissionRequest request = new PermissionRequest() {
+      @Override public Uri getOrigin() { return Uri.parse("https://example.test"); }
+      @Override public String[] getResources() { return new String[] {RESOURCE_VIDEO_CAPTURE}; }
+      @Override public void grant(String[] resources) { outcomes.add("granted " + resources[0]); }
+      @Override public void deny() { outcomes.add("denied"); }
+    };
+    for (int button : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
+      shadowOf(webView).getWebChromeClient().onPermissionRequest(request);
+      assertTrue(outcomes.size() < 2);
+      ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(button).performClick();
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals(List.of("denied", "granted " + PermissionRequest.RESOURCE_VIDEO_CAPTURE), outcomes);
   }
 
   @Test

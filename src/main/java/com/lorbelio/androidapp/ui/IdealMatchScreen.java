@@ -119,5 +119,6 @@ public final class IdealMatchScreen extends Fragment {
       // Cached views belong to the destroyed hierarchy and must not be reused after the view is
       // recreated.
       this._$_findViewCache.clear();
+      this.binding = null;
    }
 }

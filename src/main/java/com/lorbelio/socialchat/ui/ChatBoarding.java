@@ -132,6 +132,16 @@ public final class ChatBoarding extends Fragment {
         getViewModel().state.e(t(), new ObserverWrapper(1, new ChatMessagesObserver(this, 1)));
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The adapter outlives the view: detached here, it no longer holds the destroyed list.
+        if (this.binding != null) {
+            this.binding.itemList.setAdapter(null);
+        }
+        this.binding = null;
+    }
+
     public final ChatBoardingViewModel getViewModel() {
         return (ChatBoardingViewModel) this.viewModel.getValue();
     }

@@ -184,5 +184,6 @@ public final class StartScreen extends Fragment {
         super.onDestroyView();
         // Drops cached views so none of them outlive the destroyed view hierarchy.
         viewCache.clear();
+        binding = null;
     }
 }
