@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 7, the chat tab: its empty state and the button that selects the rooms tab. */
+/** The chat tab: its empty state and the button that selects the rooms tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTabTest {
   @Test

@@ -58,7 +58,7 @@ import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 5: the location step reached from MainActivity's start screen, the label request to the
+ * The location step reached from MainActivity's start screen, the label request to the
  * label API replacement, the routing after it and the reminders it schedules.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.binding.EditFormBinding;
 
-/** Issue 8: the login form, reached from the start screen's "I already have an account". */
+/** The login form, reached from the start screen's "I already have an account". */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
   private NavController nav;

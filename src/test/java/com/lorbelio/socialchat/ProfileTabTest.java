@@ -42,7 +42,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-/** Job 16: the profile tab, opened from MainActivity's bottom navigation. */
+/** The profile tab, opened from MainActivity's bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTabTest {

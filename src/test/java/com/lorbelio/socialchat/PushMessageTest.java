@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** Job 17: a push message arriving at the messaging service, as Firebase Messaging delivers it. */
+/** A push message arriving at the messaging service, as Firebase Messaging delivers it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
   private final Context app = RuntimeEnvironment.getApplication();

@@ -49,7 +49,7 @@ import javax.imageio.ImageIO;
 import app.ui.CardsScreenCallback;
 import app.ui.RateDialogFragment;
 
-/** Job 13: the rate sheet, opened from the cards tab, its three rate modes and its "later" countdown. */
+/** The rate sheet, opened from the cards tab, its three rate modes and its "later" countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class RateSheetTest {
   private static final String MARKET = "market://details?id=com.lorbelio.socialchat";

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Issue 4: the start screen from MainActivity, its routing by the saved user and the attribution wait. */
+/** The start screen from MainActivity, its routing by the saved user and the attribution wait. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
   private MainActivity activity;
