@@ -1,6 +1,6 @@
 package com.lorbelio.socialchat.data;
 
-/* Not built: the imports of the Kotlin compiler's enum entries below (kotlin.enums under obfuscated names).
+/* Not built: the imports of the Kotlin compiler's enum entries below (kotlin.enums under short class names).
 import U4.a_2;
 
 import o1.g_2;
