@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public final class MeetlyMessagingService extends FirebaseMessagingService {
             Log.d(tag, "Message Notification Body: " + body);
             // Notification channels exist only from API 26, so older devices skip channel
             // creation.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannelHelper.prepare();
                 NotificationChannel notificationChannel = NotificationChannelHelper.createChannel();
                 NotificationChannelHelper.configure(notificationChannel);
@@ -79,12 +80,12 @@ public final class MeetlyMessagingService extends FirebaseMessagingService {
             }
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "alarm");
             builder.setSmallIcon(2131231012);
-            builder.setColor(-65536);
+            builder.setColor(Color.RED);
             builder.setContentTitle(notification.getTitle());
             builder.setContentText(body);
-            builder.setPriority(1);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
             builder.setGroup("com.meetly.DEFAULT_GROUP");
-            builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, 67108864));
+            builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE));
             builder.setAutoCancel(true);
             // A time-based id keeps each notification separate; two arriving in the same
             // millisecond replace each other.
