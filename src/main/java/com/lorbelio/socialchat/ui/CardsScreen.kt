@@ -180,14 +180,14 @@ class CardsScreen : Fragment() {
             }
         }
         */
-        this.viewModel.rateState.observe(viewLifecycleOwner) { e ->
-            CardsScreenCallback(this, 1)(e)
+        this.viewModel.rateState.observe(viewLifecycleOwner) { state ->
+            CardsScreenCallback(this, 1)(state)
         }
-        this.viewModel.nativeEndState.observe(viewLifecycleOwner) { e ->
-            CardsScreenCallback(this, 2)(e)
+        this.viewModel.nativeEndState.observe(viewLifecycleOwner) { state ->
+            CardsScreenCallback(this, 2)(state)
         }
-        this.viewModel.webviewEndState.observe(viewLifecycleOwner) { e ->
-            CardsScreenCallback(this, 3)(e)
+        this.viewModel.webviewEndState.observe(viewLifecycleOwner) { state ->
+            CardsScreenCallback(this, 3)(state)
         }
         // While the current user is webviewLocked, every new match photo shows the web view panel
         // again.
