@@ -50,6 +50,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import static androidx.databinding.DataBinderMapperImpl.mapBindings;
@@ -594,7 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /** The layout id for a root's tag ("layout/<name>_0"), as DataBindingUtil.bind asks for it. */
-  private static final java.util.HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new java.util.HashMap<>();
+  private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
 
   static {
     LAYOUT_IDS_BY_TAG.put("layout/activity_main_0", R.layout.activity_main);

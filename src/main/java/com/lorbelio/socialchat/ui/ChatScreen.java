@@ -21,7 +21,7 @@ public final class ChatScreen extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View viewInflate = layoutInflater.inflate(2131492897, viewGroup, false);
-        SingleButtonBinding singleButtonBinding = (SingleButtonBinding) DataBindingUtil.bind(viewInflate);
+        SingleButtonBinding singleButtonBinding = DataBindingUtil.bind(viewInflate);
         this.binding = singleButtonBinding;
         if (singleButtonBinding != null) {
             View view = singleButtonBinding.actionButton;

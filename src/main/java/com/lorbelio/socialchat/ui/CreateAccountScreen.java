@@ -39,6 +39,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import com.lorbelio.socialchat.data.User;
 
@@ -54,7 +55,7 @@ public final class CreateAccountScreen extends Fragment {
     public CreateAccountScreen() {
         CreateAccountArgsLambda createAccountArgsLambda = new CreateAccountArgsLambda(this, 1);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentFactory(4, createAccountArgsLambda));
-        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         StoreSupplier storeSupplier = new StoreSupplier(4, ownerLazy);
         StoreSupplier storeSupplier2 = new StoreSupplier(5, ownerLazy);
         ScopeLambda scopeLambda = new ScopeLambda(this, 2, ownerLazy);
@@ -64,7 +65,7 @@ public final class CreateAccountScreen extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View viewInflate = layoutInflater.inflate(2131492898, viewGroup, false);
-        this.binding = (SpinnerFormBinding) DataBindingUtil.bind(viewInflate);
+        this.binding = DataBindingUtil.bind(viewInflate);
         AccountViewModel accountViewModel = getViewModel();
         User user = ((CreateAccountScreenArgs) this.args.getValue()).user;
         // The user is set before any listener is attached, so watchers and observers start from

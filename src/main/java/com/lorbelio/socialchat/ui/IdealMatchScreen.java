@@ -30,6 +30,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import com.lorbelio.socialchat.data.User;
 
@@ -44,7 +45,7 @@ public final class IdealMatchScreen extends Fragment {
     public IdealMatchScreen() {
         IdealMatchArgsLambda idealMatchArgsLambda = new IdealMatchArgsLambda(this, 1);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentFactory(5, idealMatchArgsLambda));
-        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(IdealMatchViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(IdealMatchViewModel.class);
         StoreSupplier storeSupplier = new StoreSupplier(6, ownerLazy);
         StoreSupplier storeSupplier2 = new StoreSupplier(7, ownerLazy);
         ScopeLambda scopeLambda = new ScopeLambda(this, 3, ownerLazy);
@@ -59,7 +60,7 @@ public final class IdealMatchScreen extends Fragment {
         User user = ((IdealMatchScreenArgs) this.args.getValue()).user;
         idealMatchViewModel.user.setValue(user);
         View viewInflate = layoutInflater.inflate(2131492917, viewGroup, false);
-        RepeatedRowBinding repeatedRowBinding = (RepeatedRowBinding) DataBindingUtil.bind(viewInflate);
+        RepeatedRowBinding repeatedRowBinding = DataBindingUtil.bind(viewInflate);
         this.binding = repeatedRowBinding;
         if (repeatedRowBinding != null) {
             View view = repeatedRowBinding.container1;

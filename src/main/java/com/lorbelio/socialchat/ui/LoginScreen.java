@@ -29,12 +29,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-
-import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Login form with two text fields and a submit button; results come back as view model state.
@@ -56,7 +53,7 @@ public final class LoginScreen extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View viewInflate = layoutInflater.inflate(2131492921, viewGroup, false);
-        EditFormBinding editFormBinding = (EditFormBinding) DataBindingUtil.bind(viewInflate);
+        EditFormBinding editFormBinding = DataBindingUtil.bind(viewInflate);
         this.binding = editFormBinding;
         if (editFormBinding != null) {
             TextView textView = editFormBinding.inputEdit;
@@ -82,12 +79,10 @@ public final class LoginScreen extends Fragment {
                 button.setOnClickListener(new ClickHandler(4, this));
             }
         }
-        MutableLiveData liveData = getViewModel().state;
-        LifecycleOwner owner = getViewLifecycleOwner();
         ScreenCallbacks screenCallbacks = new ScreenCallbacks(1, this);
         // State here goes through an adapter wrapping ScreenCallbacks rather than through
         // ScreenObserver.
-        liveData.observe(owner, new ObserverAdapter(screenCallbacks, 0));
+        getViewModel().state.observe(getViewLifecycleOwner(), new ObserverAdapter(screenCallbacks, 0));
         EditFormBinding editFormBinding4 = this.binding;
         // A null content layout is passed on when the binding is absent.
         ListUtils.setupView(this, editFormBinding4 != null ? editFormBinding4.getRoot() : null);

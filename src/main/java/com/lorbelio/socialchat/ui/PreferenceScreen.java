@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Preference picker with three icons and an action button, all handled by one listener class.
@@ -37,7 +38,7 @@ public final class PreferenceScreen extends Fragment {
     public PreferenceScreen() {
         ComponentFactory componentFactory = new ComponentFactory(10, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentFactory(11, componentFactory));
-        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreferenceViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PreferenceViewModel.class);
         StoreSupplier storeSupplier = new StoreSupplier(12, ownerLazy);
         StoreSupplier storeSupplier2 = new StoreSupplier(13, ownerLazy);
         ScopeLambda scopeLambda = new ScopeLambda(this, 6, ownerLazy);
@@ -51,7 +52,7 @@ public final class PreferenceScreen extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View viewInflate = layoutInflater.inflate(2131492983, viewGroup, false);
-        ItemCardBindingBase itemCardBindingBase = (ItemCardBindingBase) DataBindingUtil.bind(viewInflate);
+        ItemCardBindingBase itemCardBindingBase = DataBindingUtil.bind(viewInflate);
         this.binding = itemCardBindingBase;
         if (itemCardBindingBase != null) {
             View view = itemCardBindingBase.leftIcon;

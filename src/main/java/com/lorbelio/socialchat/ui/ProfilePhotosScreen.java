@@ -67,8 +67,8 @@ public final class ProfilePhotosScreen extends Fragment {
         ProfilePhotosArgumentsProvider fragmentHolder = new ProfilePhotosArgumentsProvider(this, 1);
         // One LazyValue resolves this fragment as owner for the store, extras and factory
         // producers alike.
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentFactory(12, fragmentHolder));
-        this.profileViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfilePhotosViewModel.class), new StoreSupplier(14, lazy), new ScopeLambda(this, 7, lazy), new StoreSupplier(15, lazy));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentFactory(12, fragmentHolder));
+        this.profileViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfilePhotosViewModel.class), new StoreSupplier(14, ownerLazy), new ScopeLambda(this, 7, ownerLazy), new StoreSupplier(15, ownerLazy));
         // The launchers are created in the constructor and kept in final fields. Each gets its own
         // ResultContract instance and callback, so keep each callback with its launcher.
         this.pickPhoto0 = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new ProfilePhotoPickListener(this, 0));
@@ -141,7 +141,7 @@ public final class ProfilePhotosScreen extends Fragment {
                                    Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is kept in a field because saveSimplifiedOnboarding reads its root later.
-        this.binding = (FourIconBindingBase) DataBindingUtil.inflate(inflater, R.layout.profile_photos_screen_layout, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.profile_photos_screen_layout, container, false);
         ProfilePhotosViewModel profile = this.getProfileViewModel();
         // Reading the arguments here throws if the bundle is missing. A null user then fails the
         // check below.

@@ -50,8 +50,8 @@ public final class ProfileScreen extends Fragment {
         ProfileResetAction fragmentHolder = new ProfileResetAction(this, 1);
         // One LazyValue wraps this fragment, so the store, extras and factory producers resolve
         // the same owner.
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentFactory(13, fragmentHolder));
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new StoreSupplier(16, lazy), new ScopeLambda(this, 8, lazy), new StoreSupplier(17, lazy));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentFactory(13, fragmentHolder));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new StoreSupplier(16, ownerLazy), new ScopeLambda(this, 8, ownerLazy), new StoreSupplier(17, ownerLazy));
         // The launcher is created in the constructor and held in a final field, paired with its
         // own ResultContract and handler.
         this.pickPhoto = this.registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
@@ -74,7 +74,7 @@ public final class ProfileScreen extends Fragment {
         // Passing false leaves attaching to the caller. Attaching here as well would add the view
         // twice.
         View view = inflater.inflate(R.layout.profile_screen_layout, container, false);
-        this.binding = (ButtonImageTextBindingBase) DataBindingUtil.bind(view);
+        this.binding = DataBindingUtil.bind(view);
         // Listeners are set only where the binding and that button exist. The integer arguments go
         // through unchanged.
         View binding = this.binding != null ? this.binding.iconView : null;
