@@ -73,8 +73,7 @@ public final class CreateAccountScreen extends Fragment {
         accountViewModel.user.setValue(user);
         // Spinner entries come from a string array resource, and one row layout serves both the
         // item and the dropdown.
-        String[] stringArray = getResources().getStringArray(2130903040);
-        ArrayAdapter arrayAdapter = new ArrayAdapter<>(requireContext(), 2131492990, stringArray);
+        ArrayAdapter arrayAdapter = new ArrayAdapter<>(requireContext(), 2131492990, getResources().getStringArray(2130903040));
         arrayAdapter.setDropDownViewResource(2131492990);
         SpinnerFormBinding spinnerFormBinding = this.binding;
         Spinner spinner;

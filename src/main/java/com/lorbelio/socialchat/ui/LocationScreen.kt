@@ -72,8 +72,7 @@ class LocationScreen : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val view = inflater.inflate(R.layout.location_screen_layout, container, false)
-        binding = DataBindingUtil.bind(view)
+        binding = DataBindingUtil.bind(inflater.inflate(R.layout.location_screen_layout, container, false))
         val context = requireActivity()
         locationViewModel.user = labelViewModel.user
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)

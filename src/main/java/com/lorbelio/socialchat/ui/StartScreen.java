@@ -1,6 +1,5 @@
 package com.lorbelio.socialchat.ui;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -68,11 +67,9 @@ public final class StartScreen extends Fragment {
         // the container itself.
         View view = inflater.inflate(R.layout.start_screen_layout, container, false);
         this.binding = DataBindingUtil.bind(view);
-        UserRepository userLoader = new UserRepository();
-        Application application = requireActivity().getApplication();
         // This user's label decides both which view is visible and whether navigation is scheduled
         // below.
-        User user = userLoader.getCurrentUser(application);
+        User user = new UserRepository().getCurrentUser(requireActivity().getApplication());
         this.user = user;
 
         // Exactly one of the two views is shown, depending on whether the user has a label.
