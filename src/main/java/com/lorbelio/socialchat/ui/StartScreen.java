@@ -132,7 +132,7 @@ public final class StartScreen extends Fragment {
                 ResultKt.throwOnFailure(result);
                 continuation.label = 1;
                 result = TimeoutKt.<InstallAttribution>withTimeoutOrNull(timeoutMs,
-                        (scope, fetch) -> new AttributionFetcher().fetchAttribution(fetch), continuation);
+                        (scope, fetchContinuation) -> new AttributionFetcher().fetchAttribution(fetchContinuation), continuation);
                 if (result == suspended) {
                     return suspended;
                 }
