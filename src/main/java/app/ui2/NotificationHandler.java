@@ -6,10 +6,10 @@ import app.compat.SystemServiceHelper;
 import app.repository.UserRepository;
 
 import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 
@@ -54,7 +54,7 @@ public final class NotificationHandler implements OnCompleteListener {
                 // flag read below does not wait for that.
                 if (task.isSuccessful()) {
                     configStore = FirebaseRemoteConfig.getInstance();
-                    /* Not built: Remote Config's activate() as it was inlined here; the public call below does the same.
+                    /* Not built: Remote Config's activate() written out; the public call below does the same.
                     i fetched = configStore.d.b();
                     i activated = configStore.e.b();
                     Tasks.f(fetched, activated).h(configStore.c, new H3.c_2(configStore, fetched, activated, 6));
@@ -72,7 +72,7 @@ public final class NotificationHandler implements OnCompleteListener {
                         NotificationChannelHelper.prepare();
                         NotificationChannel channel = NotificationChannelHelper.createChannel();
                         NotificationChannelHelper.configure(channel);
-                        ((NotificationManager) SystemServiceHelper.getNotificationManager(context)).createNotificationChannel(channel);
+                        SystemServiceHelper.getNotificationManager(context).createNotificationChannel(channel);
                     }
                     // setFlags replaces every flag already on the intent.
                     Intent intent2 = new Intent(context, MainActivity.class);
@@ -85,19 +85,19 @@ public final class NotificationHandler implements OnCompleteListener {
                             intent2 = new Intent("android.intent.action.VIEW", Uri.parse(currentUser.getWebViewUrl2()));
                         }
                     }
-                    NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(context, "alarm");
-                    notificationCompatBuilder.setSmallIcon(R.drawable.ic_launcher_foreground);
-                    notificationCompatBuilder.setColor(-65536);
-                    notificationCompatBuilder.setContentTitle(context.getString(R.string.notification_title));
-                    notificationCompatBuilder.setContentText(context.getString(R.string.notification_text));
-                    notificationCompatBuilder.setPriority(1);
-                    notificationCompatBuilder.setGroup("com.meetly.DEFAULT_GROUP");
-                    notificationCompatBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent2, 67108864));
-                    notificationCompatBuilder.setAutoCancel(true);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "alarm");
+                    builder.setSmallIcon(R.drawable.ic_launcher_foreground);
+                    builder.setColor(Color.RED);
+                    builder.setContentTitle(context.getString(R.string.notification_title));
+                    builder.setContentText(context.getString(R.string.notification_text));
+                    builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                    builder.setGroup("com.meetly.DEFAULT_GROUP");
+                    builder.setContentIntent(PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE));
+                    builder.setAutoCancel(true);
                     // The id comes from the clock, so notifications posted at different
                     // milliseconds do not replace one another. The cast keeps the low 32 bits, so
                     // the id can be negative.
-                    NotificationManagerCompat.from(context).notify((int) System.currentTimeMillis() + 124, notificationCompatBuilder.build());
+                    NotificationManagerCompat.from(context).notify((int) System.currentTimeMillis() + 124, builder.build());
                     return;
                 }
                 return;
