@@ -1,6 +1,6 @@
 package app.ui2;
 
-/* Imports of the R8-merged library code below (not built):
+/* Imports of the library code below (not built):
 import C4.D_2;
 import C4.E_2;
 import C4.F_2;
@@ -24,6 +24,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.squareup.picasso.Picasso;
+
 /*
 import androidx.lifecycle.P_2;
 
@@ -36,6 +38,11 @@ import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /*
 import k5.CompletedExceptionally;
@@ -53,7 +60,7 @@ import o0.NavGraph;
  * One function object with several bodies: caseIndex picks which body n runs, and capturedA and
  * capturedB hold that body's two captured values, whose types differ per case.
  */
-public final class ContinuationWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ContinuationWrapper extends Lambda implements Function1 {
     public final Object capturedA;
     public final Object capturedB;
     public final int caseIndex;
@@ -61,7 +68,7 @@ public final class ContinuationWrapper extends kotlin.jvm.internal.Lambda implem
     /**
      * Always selects case 2, so the completion runs first and its result is handed to capturedA.
      */
-    /* R8-merged library constructor (lifecycle's Transformations.map), no app caller: not built.
+    /* Library constructor (lifecycle's Transformations.map), no app caller: not built.
     public ContinuationWrapper(P_2 capturedA, l_2 completion) {
         super(1);
         this.caseIndex = 2;
@@ -76,18 +83,18 @@ public final class ContinuationWrapper extends kotlin.jvm.internal.Lambda implem
     }
 
     public final Object n(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.capturedB;
         Object first = this.capturedA;
         switch (this.caseIndex) {
             case 0: {
                 // Remembers the URI under its key and fetches the image into the memory cache.
                 Uri uri = (Uri) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
+                Intrinsics.checkNotNull(uri);
                 UriCache.uris.put((String) first, uri);
-                com.squareup.picasso.Picasso imageLoader = (com.squareup.picasso.Picasso) second;
+                Picasso imageLoader = (Picasso) second;
                 imageLoader.load(uri).fetch();
-                /* Picasso's RequestCreator.fetch() as R8 inlined it (library internals), replaced by the call above:
+                /* Picasso's RequestCreator.fetch() written out (library internals), replaced by the call above:
                 long nanoTime = System.nanoTime();
                 if (requestBuilder.d) {
                     // A fetch only fills the cache and never has a target view to fit, so a
@@ -119,7 +126,7 @@ public final class ContinuationWrapper extends kotlin.jvm.internal.Lambda implem
                 */
                 return unit;
             }
-            /* Cases 1 and up were R8-merged library code (datastore, lifecycle, coroutines, navigation,
+            /* Cases 1 and up were library code (datastore, lifecycle, coroutines, navigation,
                concurrent-futures), no app caller: not built.
             case 1: {
                 // Closes the channel with the cause, then hands every element still in it to a handler together with the cause.

@@ -8,12 +8,16 @@ import com.squareup.picasso.Picasso;
 
 import app.cache.UriCache;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Answer of a card image's download URL (kind 0, the only kind): the URI is cached under the
  * profile id, then loaded into the card's image view, fitted and centre-cropped without fading,
  * with the card's callback.
  */
-public final class ImageUrlLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ImageUrlLoader extends Lambda implements Function1 {
     public final String key;
     public final Picasso picasso;
     public final ImageView imageView;
@@ -34,6 +38,6 @@ public final class ImageUrlLoader extends kotlin.jvm.internal.Lambda implements 
         Uri uri = (Uri) value;
         UriCache.uris.put(key, uri);
         picasso.load(uri).fit().centerCrop().noFade().into(imageView, callback);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
