@@ -15,7 +15,7 @@ import app.ui.DirectionSwitchMap;
 import app.ui.ProfileViewHolder;
 
 /**
- * Listener for the cards screen, merged by kind. Kind 16 (target: a ProfileViewHolder) is the
+ * Listener for the cards screen, two in one class. Kind 16 (target: a ProfileViewHolder) is the
  * Picasso callback of a card's image: loaded or failed, the card's progress indicator goes away.
  * Kind 17 (target: the CardsScreen) is the card stack's listener: a card swiped left is passed, one
  * swiped right liked (both saved by the profiles repository), and every swipe is counted by

@@ -3,7 +3,7 @@ package app.web
 import android.app.Application
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelStoreOwner
-/* Imports of the R8-merged library kinds below (not built):
+/* Imports of the library kinds below (not built):
 import androidx.lifecycle.d0_2
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.j0_2
@@ -60,7 +60,7 @@ class ComponentFactory(val kind: Int, val source: Any?) :
     () -> Any? {
     override fun invoke(): Any? =
         when (kind) {
-            /* Kind 0 (Picasso.Builder(context).build() inlined, for a Picasso that MainActivity now builds
+            /* Kind 0 (Picasso.Builder(context).build() written out, for a Picasso that MainActivity now builds
                itself as lazyResult) has no caller: not built.
             0 -> {
                 // Builds the image loader with its request handler, downloader, cache and executor
@@ -108,7 +108,7 @@ class ComponentFactory(val kind: Int, val source: Any?) :
                 val s = source as SwipeViewModel
                 s.userRepository.getCurrentUser(s.getApplication())
             }
-            /* Kinds 17 and up were R8-merged library code (datastore, lifecycle, navigation), no app
+            /* Kinds 17 and up were library code (datastore, lifecycle, navigation), no app
                caller: not built.
             17 -> {
                 val f = (source as DataStoreHolder).fileProducer.invoke() as File
