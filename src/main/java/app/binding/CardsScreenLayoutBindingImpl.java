@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.lorbelio.socialchat.R;
 import com.yuyakaido.android.cardstackview.CardStackView;
+
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Unlike the other content bindings here, dirty state also covers the animationSettings and
@@ -19,7 +22,7 @@ public final class CardsScreenLayoutBindingImpl extends CardStackBindingBase {
     includedLayouts = new IncludedLayouts(9);
     includedLayouts.layouts[0] = new String[] {"oop_layout", "match_screen_layout"};
     includedLayouts.indexes[0] = new int[] {1, 2};
-    includedLayouts.layoutIds[0] = new int[] {2131492980, 2131492927};
+    includedLayouts.layoutIds[0] = new int[] {R.layout.oop_layout, R.layout.match_screen_layout};
   }
 
   public static final SparseIntArray sViewsWithIds;
@@ -38,7 +41,7 @@ public final class CardsScreenLayoutBindingImpl extends CardStackBindingBase {
 
   public long dirtyFlags;
 
-  public CardsScreenLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView,
+  public CardsScreenLayoutBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
       ImageButton firstButton, CardStackView cardStackView, ImageButton secondButton,
       ConstraintImageBinding includedConstraintImage, ButtonOnlyBinding includedButtonOnly,
       ImageButton thirdButton) {

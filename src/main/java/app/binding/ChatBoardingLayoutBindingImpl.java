@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Keeps one dirty flag word. f0 clears it, i0 reports any nonzero value, and j0 sets it back to
  * 0x1.
@@ -39,7 +41,7 @@ public final class ChatBoardingLayoutBindingImpl extends FormListBinding {
 
   public long dirtyFlags;
 
-  public ChatBoardingLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  public ChatBoardingLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       AppCompatEditText firstEditText, AppCompatEditText secondEditText,
       FrameLayout formContainer, RecyclerView itemList,
       AppCompatImageView iconView, TextView titleText,

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import androidx.databinding.DataBindingComponent;
+
 public final class ChatScreenLayoutBindingImpl extends SingleButtonBinding {
   public static final SparseIntArray sViewsWithIds;
 
@@ -17,7 +19,7 @@ public final class ChatScreenLayoutBindingImpl extends SingleButtonBinding {
 
   public long dirtyFlags;
 
-  public ChatScreenLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  public ChatScreenLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       AppCompatButton actionButton) {
     super(bindingComponent, root, actionButton);
 

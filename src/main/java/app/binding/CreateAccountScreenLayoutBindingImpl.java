@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
+import androidx.databinding.DataBindingComponent;
+
 public final class CreateAccountScreenLayoutBindingImpl extends SpinnerFormBinding {
   public static final SparseIntArray sViewsWithIds;
 
@@ -28,7 +30,7 @@ public final class CreateAccountScreenLayoutBindingImpl extends SpinnerFormBindi
 
   public long dirtyFlags;
 
-  public CreateAccountScreenLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+  public CreateAccountScreenLayoutBindingImpl(DataBindingComponent bindingComponent,
       View root, AppCompatEditText nameEdit,
       AppCompatButton actionButton, Spinner typeSpinner,
       AppCompatEditText valueEdit, TextView labelText) {

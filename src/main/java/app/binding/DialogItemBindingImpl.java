@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 public final class DialogItemBindingImpl extends SingleTextBinding {
   public static final SparseIntArray sViewsWithIds;
 
@@ -15,7 +17,7 @@ public final class DialogItemBindingImpl extends SingleTextBinding {
 
   public long dirtyFlags;
 
-  public DialogItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+  public DialogItemBindingImpl(DataBindingComponent bindingComponent,
       View root, TextView messageText) {
     super(bindingComponent, root, messageText);
 

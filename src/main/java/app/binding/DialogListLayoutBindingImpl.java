@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingComponent;
+
 public final class DialogListLayoutBindingImpl extends RecyclerFrameBinding {
   public static final SparseIntArray sViewsWithIds;
 
@@ -20,7 +22,7 @@ public final class DialogListLayoutBindingImpl extends RecyclerFrameBinding {
    * Only passes its arguments through. Apart from the views, the only state is the dirtyFlags
    * word.
    */
-  public DialogListLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  public DialogListLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       RecyclerView recyclerList, FrameLayout emptyContainer) {
     super(bindingComponent, root, recyclerList, emptyContainer);
 

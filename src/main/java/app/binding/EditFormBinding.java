@@ -7,11 +7,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Six views. inputEdit and secondEdit share a type, as do labelText and helperText, so constructor
  * argument order matters.
  */
-public abstract class EditFormBinding extends androidx.databinding.ViewDataBinding {
+public abstract class EditFormBinding extends ViewDataBinding {
   public final AppCompatEditText inputEdit;
 
   public final TextView labelText;
@@ -24,7 +27,7 @@ public abstract class EditFormBinding extends androidx.databinding.ViewDataBindi
 
   public final TextView helperText;
 
-  public EditFormBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
+  public EditFormBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatEditText inputEdit, TextView labelText, FrameLayout frame,
       AppCompatButton button, AppCompatEditText secondEdit, TextView helperText) {
     super(_bindingComponent, _root, 0);

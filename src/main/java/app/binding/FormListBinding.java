@@ -9,11 +9,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Holds eight views, each passed in once and kept in a final field. Nothing here checks them for
  * null.
  */
-public abstract class FormListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FormListBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {
@@ -36,7 +39,7 @@ public abstract class FormListBinding extends androidx.databinding.ViewDataBindi
 
   public final FrameLayout footerContainer;
 
-  public FormListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
+  public FormListBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatEditText firstEditText, AppCompatEditText secondEditText,
       FrameLayout formContainer, RecyclerView itemList, AppCompatImageView iconView,
       TextView titleText, AppCompatButton submitButton, FrameLayout footerContainer) {

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Zero in dirtyFlags means clean. j0 sets 0x1, and f0 clears it.
  */
@@ -37,7 +39,7 @@ public final class IdealMatchScreenLayoutBindingImpl extends RepeatedRowBinding 
 
   public long dirtyFlags;
 
-  public IdealMatchScreenLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+  public IdealMatchScreenLayoutBindingImpl(DataBindingComponent bindingComponent,
       View root, AppCompatButton headerButton, ImageView icon1,
       FrameLayout container1, TextView text1, ImageView icon2,
       FrameLayout container2, TextView text2, ImageView icon3,

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import androidx.databinding.DataBindingComponent;
+
 public final class LocationScreenLayoutBindingImpl extends ButtonFrameBinding {
   public static final SparseIntArray sViewsWithIds;
 
@@ -19,7 +21,7 @@ public final class LocationScreenLayoutBindingImpl extends ButtonFrameBinding {
 
   public long dirtyFlags;
 
-  public LocationScreenLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  public LocationScreenLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       AppCompatButton actionButton, FrameLayout contentFrame) {
     super(bindingComponent, root, actionButton, contentFrame);
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
+import androidx.databinding.DataBindingComponent;
+
 public final class LoginScreenLayoutBindingImpl extends EditFormBinding {
   public static final SparseIntArray sViewsWithIds;
 
@@ -26,7 +28,7 @@ public final class LoginScreenLayoutBindingImpl extends EditFormBinding {
 
   public long dirtyFlags;
 
-  public LoginScreenLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  public LoginScreenLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       AppCompatEditText inputEdit, TextView labelText,
       FrameLayout frame, AppCompatButton button,
       AppCompatEditText secondEdit, TextView helperText) {

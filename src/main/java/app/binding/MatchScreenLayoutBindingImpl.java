@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 public final class MatchScreenLayoutBindingImpl extends ConstraintImageBinding {
   public static final SparseIntArray sViewsWithIds;
 
@@ -22,7 +24,7 @@ public final class MatchScreenLayoutBindingImpl extends ConstraintImageBinding {
 
   public long dirtyFlags;
 
-  public MatchScreenLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+  public MatchScreenLayoutBindingImpl(DataBindingComponent bindingComponent,
       View root, ConstraintLayout rootLayout, ImageView iconView,
       AppCompatButton actionButton) {
     super(bindingComponent, root, rootLayout, iconView, actionButton);

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import androidx.databinding.DataBindingComponent;
+
 public final class OopLayoutBindingImpl extends ButtonOnlyBinding {
   public static final SparseIntArray sViewsWithIds;
 
@@ -19,7 +21,7 @@ public final class OopLayoutBindingImpl extends ButtonOnlyBinding {
 
   public long dirtyFlags;
 
-  public OopLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  public OopLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       AppCompatButton actionButton) {
     super(bindingComponent, root, actionButton);
 

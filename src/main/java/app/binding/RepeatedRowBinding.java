@@ -7,10 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 /**
  * One header button plus four groups of icon, container and text, numbered 1 to 4.
  */
-public abstract class RepeatedRowBinding extends androidx.databinding.ViewDataBinding {
+public abstract class RepeatedRowBinding extends ViewDataBinding {
   public final AppCompatButton headerButton;
 
   public final ImageView icon1;
@@ -41,7 +44,7 @@ public abstract class RepeatedRowBinding extends androidx.databinding.ViewDataBi
    * Each group is taken as icon, container, text. Same-typed arguments from different groups can
    * be swapped without a compile error.
    */
-  public RepeatedRowBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
+  public RepeatedRowBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatButton headerButton, ImageView icon1, FrameLayout container1,
       TextView text1, ImageView icon2, FrameLayout container2, TextView text2, ImageView icon3,
       FrameLayout container3, TextView text3, ImageView icon4, FrameLayout container4,

@@ -7,11 +7,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Holds five views in final fields. nameEdit and valueEdit share a type, so swapping them at a
  * call site still compiles.
  */
-public abstract class SpinnerFormBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SpinnerFormBinding extends ViewDataBinding {
   public final AppCompatEditText nameEdit;
 
   public final AppCompatButton actionButton;
@@ -22,7 +25,7 @@ public abstract class SpinnerFormBinding extends androidx.databinding.ViewDataBi
 
   public final TextView labelText;
 
-  public SpinnerFormBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
+  public SpinnerFormBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatEditText nameEdit, AppCompatButton actionButton,
       Spinner typeSpinner, AppCompatEditText valueEdit, TextView labelText) {
     super(_bindingComponent, _root, 0);
