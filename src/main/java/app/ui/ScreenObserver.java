@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.binding.SpinnerFormBinding;
@@ -20,9 +22,13 @@ import com.lorbelio.socialchat.ui.CreateAccountScreen;
 import com.lorbelio.socialchat.ui.IdealMatchScreen;
 import com.lorbelio.socialchat.ui.PreferenceScreen;
 import com.lorbelio.socialchat.ui.ProfilePhotosScreen;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 /**
  * One observer serves four screens, and variant picks the branch. The screen and the observed
@@ -51,8 +57,8 @@ public final class ScreenObserver implements Observer {
                View nextButton = binding.actionButton;
                if (nextButton != null) {
                   // The next button is enabled only with a name, an age of at least 18 and a gender
-                  androidx.lifecycle.MutableLiveData userData = createAccountScreen.getViewModel().user;
-                  User nameUser = (User) userData.getValue();
+                  MutableLiveData<User> userData = createAccountScreen.getViewModel().user;
+                  User nameUser = userData.getValue();
                   // Checks run in the order name, age text, age value, gender. The first one that
                   // fails leaves valid false and skips the rest, so parseInt is reached only after
                   // the age text has passed the check above.
@@ -60,21 +66,21 @@ public final class ScreenObserver implements Observer {
                   String name;
                   boolean hasName;
                   if (nameUser != null && (name = nameUser.getName()) != null) {
-                     hasName = !kotlin.text.StringsKt.isBlank(name);
+                     hasName = !StringsKt.isBlank(name);
                   } else {
                      hasName = false;
                   }
                   if (hasName) {
-                     User ageUser = (User) userData.getValue();
+                     User ageUser = userData.getValue();
                      String age;
                      boolean hasAge;
                      if (ageUser != null && (age = ageUser.getAge()) != null) {
-                        hasAge = !kotlin.text.StringsKt.isBlank(age);
+                        hasAge = !StringsKt.isBlank(age);
                      } else {
                         hasAge = false;
                      }
                      if (hasAge) {
-                        User parsedUser = (User) userData.getValue();
+                        User parsedUser = userData.getValue();
                         String ageText;
                         int parsedAge;
                         if (parsedUser != null && (ageText = parsedUser.getAge()) != null) {
@@ -92,7 +98,7 @@ public final class ScreenObserver implements Observer {
                         // An age of "17" disables the button, while "18" goes on to the gender
                         // check.
                         if (parsedAge >= 18) {
-                           User genderUser = (User) userData.getValue();
+                           User genderUser = userData.getValue();
                            Gender gender;
                            // A null gender is treated as NONE, so a user without a gender can
                            // never enable the button.
@@ -170,7 +176,7 @@ public final class ScreenObserver implements Observer {
                if (binding != null) {
                   TextView text = binding.text1;
                   if (text != null) {
-                     text.setTextColor(androidx.core.content.ContextCompat.getColor(idealMatchScreen.requireContext(), 2131099710));
+                     text.setTextColor(ContextCompat.getColor(idealMatchScreen.requireContext(), 2131099710));
                   }
                }
             }
@@ -216,7 +222,7 @@ public final class ScreenObserver implements Observer {
                if (binding != null) {
                   TextView text = binding.text2;
                   if (text != null) {
-                     text.setTextColor(androidx.core.content.ContextCompat.getColor(idealMatchScreen.requireContext(), 2131099710));
+                     text.setTextColor(ContextCompat.getColor(idealMatchScreen.requireContext(), 2131099710));
                   }
                }
             }
@@ -262,7 +268,7 @@ public final class ScreenObserver implements Observer {
                if (binding != null) {
                   TextView text = binding.text3;
                   if (text != null) {
-                     text.setTextColor(androidx.core.content.ContextCompat.getColor(idealMatchScreen.requireContext(), 2131099710));
+                     text.setTextColor(ContextCompat.getColor(idealMatchScreen.requireContext(), 2131099710));
                   }
                }
             }
@@ -308,7 +314,7 @@ public final class ScreenObserver implements Observer {
                if (binding != null) {
                   TextView text = binding.text4;
                   if (text != null) {
-                     text.setTextColor(androidx.core.content.ContextCompat.getColor(idealMatchScreen.requireContext(), 2131099710));
+                     text.setTextColor(ContextCompat.getColor(idealMatchScreen.requireContext(), 2131099710));
                   }
                }
             }
@@ -357,28 +363,28 @@ public final class ScreenObserver implements Observer {
             // A null user leaves all four slots unchanged.
             if (user != null) {
                // Load each of the four profile pictures into its slot
-               com.squareup.picasso.RequestCreator builder = com.squareup.picasso.Picasso.get().load(new File((String) user.getProfilePictures().get(0)));
+               RequestCreator firstBuilder = Picasso.get().load(new File(user.getProfilePictures().get(0)));
                // All four slots use the same builder setup: d set, a() called, then c set. Keep
                // the four blocks in step when changing one.
-               builder.fit();
-               builder.centerCrop();
-               builder.noFade();
+               firstBuilder.fit();
+               firstBuilder.centerCrop();
+               firstBuilder.noFade();
                FourIconBindingBase binding = profilePhotosScreen.binding;
                // When the binding is null, null is passed as the target view.
-               builder.into(binding != null ? binding.firstIcon : null, null);
-               com.squareup.picasso.RequestCreator secondBuilder = com.squareup.picasso.Picasso.get().load(new File((String) user.getProfilePictures().get(1)));
+               firstBuilder.into(binding != null ? binding.firstIcon : null, null);
+               RequestCreator secondBuilder = Picasso.get().load(new File(user.getProfilePictures().get(1)));
                secondBuilder.fit();
                secondBuilder.centerCrop();
                secondBuilder.noFade();
                binding = profilePhotosScreen.binding;
                secondBuilder.into(binding != null ? binding.secondIcon : null, null);
-               com.squareup.picasso.RequestCreator thirdBuilder = com.squareup.picasso.Picasso.get().load(new File((String) user.getProfilePictures().get(2)));
+               RequestCreator thirdBuilder = Picasso.get().load(new File(user.getProfilePictures().get(2)));
                thirdBuilder.fit();
                thirdBuilder.centerCrop();
                thirdBuilder.noFade();
                binding = profilePhotosScreen.binding;
                thirdBuilder.into(binding != null ? binding.thirdIcon : null, null);
-               com.squareup.picasso.RequestCreator fourthBuilder = com.squareup.picasso.Picasso.get().load(new File((String) user.getProfilePictures().get(3)));
+               RequestCreator fourthBuilder = Picasso.get().load(new File(user.getProfilePictures().get(3)));
                fourthBuilder.fit();
                fourthBuilder.centerCrop();
                fourthBuilder.noFade();
