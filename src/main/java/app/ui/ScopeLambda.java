@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -22,11 +23,16 @@ import com.lorbelio.socialchat.ui.StartScreen;
 import java.io.File;
 import java.util.Iterator;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kinds 0 to 9 pick a view model factory for a screen. Kind 10 builds a data store file path.
  * Every other kind marks navigator entries complete.
  */
-public final class ScopeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ScopeLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -35,7 +41,7 @@ public final class ScopeLambda extends kotlin.jvm.internal.Lambda implements kot
      * Always uses kind 11, which takes the default branch. The entry argument is not stored; only
      * the state and the fragment are kept.
      */
-    /* R8-merged library constructor (navigation's FragmentNavigator), no app caller: not built.
+    /* Library constructor (navigation's FragmentNavigator), no app caller: not built.
     public ScopeLambda(androidx.fragment.app.b_2 fragment, o0.j_2 entry, o0.l_2 state) {
         super(0);
         this.kind = 11;
@@ -58,7 +64,7 @@ public final class ScopeLambda extends kotlin.jvm.internal.Lambda implements kot
     @Override // a5.a_2
     public final Object invoke() {
         ViewModelStoreOwner storeOwner;
-        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+        HasDefaultViewModelProviderFactory factoryOwner;
         ViewModelProvider.Factory factory;
         switch (this.kind) {
             // Prefers the factory from the owner in extra when that owner implements q_2 and
@@ -95,8 +101,8 @@ public final class ScopeLambda extends kotlin.jvm.internal.Lambda implements kot
                 return factory;
             */
             case 2:
-                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
-                factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.extra).getValue();
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (factoryOwner != null) {
                     factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
@@ -104,11 +110,11 @@ public final class ScopeLambda extends kotlin.jvm.internal.Lambda implements kot
                     }
                 }
                 factory = ((CreateAccountScreen) this.target).getDefaultViewModelProviderFactory();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             case 3:
-                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
-                factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.extra).getValue();
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (factoryOwner != null) {
                     factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
@@ -116,7 +122,7 @@ public final class ScopeLambda extends kotlin.jvm.internal.Lambda implements kot
                     }
                 }
                 factory = ((IdealMatchScreen) this.target).getDefaultViewModelProviderFactory();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             /* Kind 4: no caller, see kind 0. Not built.
             case 4:
@@ -133,8 +139,8 @@ public final class ScopeLambda extends kotlin.jvm.internal.Lambda implements kot
                 return factory;
             */
             case 5:
-                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
-                factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.extra).getValue();
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (factoryOwner != null) {
                     factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
@@ -142,11 +148,11 @@ public final class ScopeLambda extends kotlin.jvm.internal.Lambda implements kot
                     }
                 }
                 factory = ((LoginScreen) this.target).getDefaultViewModelProviderFactory();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             case 6:
-                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
-                factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.extra).getValue();
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (factoryOwner != null) {
                     factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
@@ -154,11 +160,11 @@ public final class ScopeLambda extends kotlin.jvm.internal.Lambda implements kot
                     }
                 }
                 factory = ((PreferenceScreen) this.target).getDefaultViewModelProviderFactory();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             case 7:
-                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
-                factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.extra).getValue();
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (factoryOwner != null) {
                     factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
@@ -166,11 +172,11 @@ public final class ScopeLambda extends kotlin.jvm.internal.Lambda implements kot
                     }
                 }
                 factory = ((ProfilePhotosScreen) this.target).getDefaultViewModelProviderFactory();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             case 8:
-                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
-                factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.extra).getValue();
+                factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 if (factoryOwner != null) {
                     factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
@@ -178,7 +184,7 @@ public final class ScopeLambda extends kotlin.jvm.internal.Lambda implements kot
                     }
                 }
                 factory = ((ProfileScreen) this.target).getDefaultViewModelProviderFactory();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             /* Kind 9: no caller, see kind 0. Not built.
             case 9:
@@ -194,7 +200,7 @@ public final class ScopeLambda extends kotlin.jvm.internal.Lambda implements kot
                 b5.i.d("defaultViewModelProviderFactory", factory);
                 return factory;
             */
-            /* Kinds 10 and up were R8-merged library code (datastore file path, navigation's
+            /* Kinds 10 and up were library code (datastore file path, navigation's
                FragmentNavigator), no app caller: not built.
             // Example: name "user" gives the path files dir/datastore/user.preferences_pb. The
             // application context's files dir is used even when target is a narrower context.
