@@ -1,17 +1,23 @@
 package app.ui;
 
-/* Kinds 2 and up have no caller and these function classes do not exist: the first-commit branches
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
+/* Kinds 2 and up have no caller and these function classes do not exist: the original branches
    below are not built; a plain default branch on the Function1 stands for them.
 import app.lambdas.ObserverFunction;
 import app.ui2.UiObserverFunction;
 */
 
 // Adapts a function to a LiveData observer; adapters of the same function compare equal
-public final class ObserverAdapter implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final int kind;
-    public final kotlin.jvm.functions.Function1 delegate;
+    public final Function1 delegate;
 
-    public ObserverAdapter(kotlin.jvm.functions.Function1 delegate, int kind) {
+    public ObserverAdapter(Function1 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -51,14 +57,14 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, kotli
         boolean result = false;
         switch (kind) {
             case 0:
-                if ((o instanceof androidx.lifecycle.Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) {
-                    kotlin.Function function = ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate();
+                if ((o instanceof Observer) && (o instanceof FunctionAdapter)) {
+                    Function function = ((FunctionAdapter) o).getFunctionDelegate();
                     result = ((ScreenCallbacks) delegate).equals(function);
                 }
                 break;
             case 1:
-                if ((o instanceof androidx.lifecycle.Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) {
-                    kotlin.Function function = ((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate();
+                if ((o instanceof Observer) && (o instanceof FunctionAdapter)) {
+                    Function function = ((FunctionAdapter) o).getFunctionDelegate();
                     result = ((ScreenCallbacks) delegate).equals(function);
                 }
                 break;
@@ -77,8 +83,8 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, kotli
                 break;
             */
             default:
-                if ((o instanceof androidx.lifecycle.Observer) && (o instanceof kotlin.jvm.internal.FunctionAdapter)) {
-                    result = delegate.equals(((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate());
+                if ((o instanceof Observer) && (o instanceof FunctionAdapter)) {
+                    result = delegate.equals(((FunctionAdapter) o).getFunctionDelegate());
                 }
         }
         return result;
@@ -106,7 +112,7 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, kotli
     }
 
     @Override
-    public final kotlin.Function getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         switch (kind) {
             case 0:
                 return (ScreenCallbacks) delegate;
