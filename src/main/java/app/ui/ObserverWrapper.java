@@ -1,42 +1,49 @@
 package app.ui;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Wraps one a5.l_2 function and forwards each b call to its n. Equality and hashing depend only on
  * that function.
  */
-public final class ObserverWrapper implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
 
     public final int kind;
-    public final kotlin.jvm.internal.Lambda function;
+    public final Lambda function;
 
     /**
      * The argument must also be a b5.j_2, or the cast throws ClassCastException. Every kind stores
      * it the same way.
      */
-    public ObserverWrapper(int kind, kotlin.jvm.functions.Function1 function) {
+    public ObserverWrapper(int kind, Function1 function) {
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.function = (kotlin.jvm.internal.Lambda) function;
+                this.function = (Lambda) function;
                 return;
             case 2:
-                this.function = (kotlin.jvm.internal.Lambda) function;
+                this.function = (Lambda) function;
                 return;
             default:
-                this.function = (kotlin.jvm.internal.Lambda) function;
+                this.function = (Lambda) function;
                 return;
         }
     }
 
     @Override // b5.f_2
-    public final kotlin.Function getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
-                return (kotlin.jvm.functions.Function1) this.function;
+                return this.function;
             case 1:
-                return (kotlin.jvm.functions.Function1) this.function;
+                return this.function;
             default:
-                return (kotlin.jvm.functions.Function1) this.function;
+                return this.function;
         }
     }
 
@@ -44,13 +51,13 @@ public final class ObserverWrapper implements androidx.lifecycle.Observer, kotli
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ((kotlin.jvm.functions.Function1) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 return;
             case 1:
-                ((kotlin.jvm.functions.Function1) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 return;
             default:
-                ((kotlin.jvm.functions.Function1) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 return;
         }
     }
@@ -64,22 +71,22 @@ public final class ObserverWrapper implements androidx.lifecycle.Observer, kotli
         switch (this.kind) {
             case 0: {
                 boolean same = false;
-                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-                    same = this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    same = this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return same;
             }
             case 1: {
                 boolean same = false;
-                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-                    same = this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    same = this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return same;
             }
             default: {
                 boolean same = false;
-                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-                    same = this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    same = this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return same;
             }
