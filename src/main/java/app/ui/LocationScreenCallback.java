@@ -121,7 +121,7 @@ public final class LocationScreenCallback extends Lambda implements Function1 {
                         }
                         map.put("os", "droid");
                         // Sets up a request queue with its dispatcher threads, then posts the location to the API
-                        /* Not built: Volley's queue set-up as it was inlined here; Volley.newRequestQueue below does the same.
+                        /* Not built: Volley's queue set-up written out in full; Volley.newRequestQueue below does the same.
                         C2.d_2 pool = new C2.d_2(5);
                         B1_2 b1 = new B1_2(pool);
                         Context applicationContext = context.getApplicationContext();
@@ -179,7 +179,7 @@ public final class LocationScreenCallback extends Lambda implements Function1 {
                         // outcomes reach the same handler.
                         VolleyListener successListener = new VolleyListener(7, callbacks);
                         VolleyListener errorListener = new VolleyListener(7, callbacks);
-                        /* Not built: Volley's request and queue.add as they were inlined here; the public calls below do the same.
+                        /* Not built: Volley's request and queue.add written out in full; the public calls below do the same.
                         I0.f_2 request = new I0.f_2(apiUrl, object, successListener, errorListener);
                         request.t = new H0.e_2(10000);
                         request.q = queue;
@@ -224,7 +224,7 @@ public final class LocationScreenCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 // The value is unboxed on the next line, so a null Boolean would throw there.
-                Intrinsics.checkNotNull((Boolean) o);
+                Intrinsics.checkNotNull(o);
                 LocationScreen.setViewVisibility(screen, ((Boolean) o).booleanValue());
                 return Unit.INSTANCE;
             default:
