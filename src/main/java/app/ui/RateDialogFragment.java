@@ -27,6 +27,8 @@ import java.util.Locale;
 
 import app.binding.TwoButtonBindingBase;
 
+import com.lorbelio.socialchat.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +50,7 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
         View view2 = null;
         // Inflated without a parent. The timer is created right after, so its callbacks always
         // have a fragment to read the binding from.
-        this.binding = (TwoButtonBindingBase) DataBindingUtil.inflate(layoutInflater, 2131492986, null, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.rate_bottom_sheet_layout, null, false);
         this.countDownTimer = new ResendCountdownTimer(this);
         TwoButtonBindingBase twoButtonBindingBase = this.binding;
         if (twoButtonBindingBase != null) {
@@ -85,9 +87,9 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        ViewDataBinding twoButtonBindingBase4 = this.binding;
+        ViewDataBinding rootBinding = this.binding;
         // Returns null when no binding was produced.
-        return twoButtonBindingBase4 != null ? twoButtonBindingBase4.getRoot() : view2;
+        return rootBinding != null ? rootBinding.getRoot() : view2;
     }
 
     @Override
@@ -119,7 +121,7 @@ public final class RateDialogFragment extends BottomSheetDialogFragment {
         Context context = requireContext();
         Context applicationContext = context.getApplicationContext();
         Context reviewContext = applicationContext != null ? applicationContext : context;
-        /* Not built: the Play review client and its requestReviewFlow as they were inlined here; ReviewManagerFactory and requestReviewFlow below do the same.
+        /* Not built: the Play review client and its requestReviewFlow written out in full; ReviewManagerFactory and requestReviewFlow below do the same.
         i2.b_2 reviewService = new i2.b_2(reviewContext);
         com.google.android.play.core.review.b_2 reviewManager = new com.google.android.play.core.review.b_2(reviewService);
         i2.b_2 service = reviewManager.a;
