@@ -9,12 +9,15 @@ import android.view.WindowManager;
 import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FormListBinding;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+
+import kotlin.jvm.internal.Intrinsics;
 /* Not built with the chatbot onboarding:
 import com.lorbelio.socialchat.ui.ChatBoarding;
 */
@@ -72,14 +75,14 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                     int screenY = location[1];
                     Dialog dialog = listDialogFragment.getDialog();
                     // The window may still be null; every later step checks it before use.
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     Window window = dialog.getWindow();
                     if (window != null) {
                         window.setGravity(8388659);
                     }
                     WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
                     Integer num = null;
-                    androidx.databinding.ViewDataBinding viewDataBinding = listDialogFragment.binding;
+                    ViewDataBinding viewDataBinding = listDialogFragment.binding;
                     if (viewDataBinding != null) {
                         View root = viewDataBinding.getRoot();
                         if (root != null) {
@@ -106,7 +109,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                         if (decorView != null) {
                             // Posts the follow-up action 180 ms later on the decor view; it is
                             // skipped if the window is null.
-                            // The follow-up runnable (obfuscated D.a_2) is not in the tree: nothing is posted.
+                            // No follow-up action is written for this app: nothing is posted.
                             return;
                         }
                         return;
@@ -114,7 +117,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                     return;
                 }
                 return;
-            /* Kinds 2 to 4 were R8-merged library code (Material's BottomAppBar and badges, AppCompat's
+            /* Kinds 2 to 4 were library code (Material's BottomAppBar and badges, AppCompat's
                SearchView), no app caller: not built.
             case 2:
                 ((BottomAppBar.Behavior) this.target).getClass();
