@@ -1,13 +1,18 @@
 package app.ui;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the owner from a P4.c_2 source on each b call. Even kinds 0 to 18 return the owner's f().
  * Odd kinds 1 to 19 return its a(), or a fallback.
  */
-public final class StoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class StoreSupplier extends Lambda implements Function0 {
     public final int kind;
     public final Object source;
 
@@ -24,7 +29,7 @@ public final class StoreSupplier extends kotlin.jvm.internal.Lambda implements k
     @Override // a5.a_2
     public final Object invoke() {
         ViewModelStoreOwner storeOwner;
-        androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner;
+        HasDefaultViewModelProviderFactory extrasOwner;
         switch (this.kind) {
             // getValue() is called on every b call; nothing is cached in this class.
             /* Kinds 0/1 (CardsScreen), 8/9 (LocationScreen) and 18/19 (StartScreen) have no caller: those
@@ -39,22 +44,22 @@ public final class StoreSupplier extends kotlin.jvm.internal.Lambda implements k
                 return extrasOwner != null ? extrasOwner.a() : m0.a_2.b;
             */
             case 2:
-                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 3:
-                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
-                extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                extrasOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 4:
-                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 5:
-                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
-                extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                extrasOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 6:
-                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 7:
-                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
-                extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                extrasOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             /* Kinds 8/9: no caller, see kinds 0/1. Not built.
             case 8:
@@ -65,28 +70,28 @@ public final class StoreSupplier extends kotlin.jvm.internal.Lambda implements k
                 return extrasOwner != null ? extrasOwner.a() : m0.a_2.b;
             */
             case 10:
-                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 11:
-                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
-                extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                extrasOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 12:
-                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 13:
-                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
-                extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                extrasOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 14:
-                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 15:
-                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
-                extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                extrasOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 16:
-                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
             case 17:
-                storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
-                extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                extrasOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             /* Kinds 18/19: no caller, see kinds 0/1. Not built.
             case 18:
