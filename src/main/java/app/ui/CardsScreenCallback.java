@@ -3,8 +3,11 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.lorbelio.socialchat.MainActivity;
 import com.lorbelio.socialchat.ui.CardsScreen;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -12,11 +15,17 @@ import app.binding.CardStackBindingBase;
 import app.binding.ConstraintImageBinding;
 import app.callbacks.MenuSelectionHandler;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 /**
  * Variant 0 opens the card menu. Variants 1–3 act only on true: they show the rate dialog, reveal
  * the animation settings, or show the web view. Any other variant loads an image from a string.
  */
-public final class CardsScreenCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CardsScreenCallback extends Lambda implements Function1 {
     public final int variant;
     public final CardsScreen screen;
 
@@ -31,7 +40,7 @@ public final class CardsScreenCallback extends kotlin.jvm.internal.Lambda implem
         switch (this.variant) {
             case 0: {
                 View anchorView = (View) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anchorView, "it");
+                Intrinsics.checkNotNullParameter(anchorView, "it");
                 CardsScreen cardsScreen = this.screen;
                 cardsScreen.getClass();
                 ArrayList arrayList = new ArrayList();
@@ -43,20 +52,20 @@ public final class CardsScreenCallback extends kotlin.jvm.internal.Lambda implem
                 MenuSelectionHandler menuSelectionHandler = new MenuSelectionHandler(cardsScreen, 2, anchorView);
                 ListDialogFragment listDialogFragment = new ListDialogFragment(arrayList, menuSelectionHandler, anchorView);
                 listDialogFragment.show(cardsScreen.getChildFragmentManager(), "ListDialog");
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
+                Intrinsics.checkNotNull(obj);
                 if (((Boolean) obj).booleanValue()) {
                     new RateDialogFragment().show(this.screen.getChildFragmentManager(), "RateDialog");
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
+                Intrinsics.checkNotNull(obj);
                 if (((Boolean) obj).booleanValue()) {
                     CardStackBindingBase cardStackBindingBase = this.screen.binding;
-                    androidx.databinding.ViewDataBinding animationSettings;
+                    ViewDataBinding animationSettings;
                     View rootView;
                     // Does nothing when the binding or its animationSettings binding is null.
                     if (cardStackBindingBase != null && (animationSettings = cardStackBindingBase.animationSettings) != null) {
@@ -68,21 +77,21 @@ public final class CardsScreenCallback extends kotlin.jvm.internal.Lambda implem
                         rootView.setVisibility(0);
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
+                Intrinsics.checkNotNull(obj);
                 if (((Boolean) obj).booleanValue()) {
                     this.screen.showWebView();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String str = (String) obj;
                 // A null string is skipped, and so is any string for which x0 is true.
-                if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
+                if (str != null && !StringsKt.isBlank(str)) {
                     CardsScreen cardsScreen2 = this.screen;
-                    com.squareup.picasso.RequestCreator request = ((MainActivity) cardsScreen2.requireActivity()).getLazyResult().load(str);
+                    RequestCreator request = ((MainActivity) cardsScreen2.requireActivity()).getLazyResult().load(str);
                     request.fit();
                     request.centerCrop();
                     request.noFade();
@@ -97,7 +106,7 @@ public final class CardsScreenCallback extends kotlin.jvm.internal.Lambda implem
                     // The target view may be null when the binding is missing.
                     request.into(imageView, null);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
