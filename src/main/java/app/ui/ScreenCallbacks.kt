@@ -10,6 +10,7 @@ import app.viewmodel.LocationState
 import app.viewmodel.LoginState
 import app.viewmodel.LocationViewModel
 import app.viewmodel.ProfileViewModel
+import com.google.gson.Gson
 import com.lorbelio.socialchat.MainActivity
 import com.lorbelio.socialchat.R
 import com.lorbelio.socialchat.data.User
@@ -67,7 +68,7 @@ public class ScreenCallbacks(public val kind: Int, public val target: Any) : (An
                     val request = mainActivity.lazyResult.load(picture)
                     request.fit()
                     val transformation = CircleTransformation()
-                    /* Not built: Picasso's transformation list as it was inlined here; transform() below does the same.
+                    /* Not built: Picasso's transformation list written out in full; transform() below does the same.
                     val requestBuilder = request.b
                     if (requestBuilder.f == null) {
                         // The transformation list is created on first use, so it must be allocated
@@ -106,10 +107,10 @@ public class ScreenCallbacks(public val kind: Int, public val target: Any) : (An
                 val user = viewModel.user
                 val res = PreferenceManager.getDefaultSharedPreferences(application)
                 // Saved after the label fields are copied, so the stored user includes them.
-                res.edit().putString(".currentUser", com.google.gson.Gson().toJson(user)).apply()
+                res.edit().putString(".currentUser", Gson().toJson(user)).apply()
                 Unit
             }
-            /* Kinds 4 to 9 were R8-merged library code (stdlib, datastore, navigation, coroutines), no app
+            /* Kinds 4 to 9 were library code (stdlib, datastore, navigation, coroutines), no app
                caller: not built.
             // Prints a placeholder instead of recursing when a collection contains itself.
             4 -> if (value === target) "(this Collection)" else value.toString()
