@@ -35,7 +35,7 @@ public class ClickHandler(public val kind: Int, public val target: Any) : View.O
                 val screen = target as CreateAccountScreen
                 // Falls back to a fresh User when the view model holds none, so the action always
                 // carries an argument.
-                val user = screen.getViewModel().user.value as User?
+                val user = screen.getViewModel().user.value
                 val tempUser = user ?: User()
                 val action: ActionCreateAccountToProfilePhotos = ActionCreateAccountToProfilePhotos(tempUser)
                 val root = screen.binding?.root
@@ -95,7 +95,7 @@ public class ClickHandler(public val kind: Int, public val target: Any) : View.O
                 // A missing URL is passed on as an empty string rather than skipped.
                 mainActivity.showWebContent(webViewUrl ?: "")
             }
-            /* Kinds 6 to 9 were R8-merged library code (Material's date picker and text-field end icons), no
+            /* Kinds 6 to 9 were library code (Material's date picker and text-field end icons), no
                app caller: not built.
             6 -> {
                 (target as com.google.android.material.datepicker.l_2).g0()
