@@ -56,17 +56,17 @@ public final class SpinnerItemSelectedListener
                 // enum's declaration order.
                 Gender newGender = Gender.values()[position];
                 Intrinsics.checkNotNullParameter(newGender, "gender");
-                MutableLiveData genderLiveData = viewModel.user;
-                User currentUser = (User) genderLiveData.getValue();
+                MutableLiveData<User> userData = viewModel.user;
+                User currentUser = userData.getValue();
                 // With no User yet the new gender is dropped; otherwise the existing User is
                 // changed in place.
                 if (currentUser != null) {
                     currentUser.setGender(newGender);
                 }
-                genderLiveData.setValue(genderLiveData.getValue());
+                userData.setValue(userData.getValue());
                 return;
             }
-            /* Modes 1 and 2 are R8-merged appcompat internals (ListPopupWindow, SearchView) with no
+            /* Modes 1 and 2 are appcompat internals (ListPopupWindow, SearchView) with no
                app caller; they are kept here as they were and not built.
             case 1:
                 // -1 means no selection, so nothing is changed for it.
