@@ -43,8 +43,8 @@ public final class UserFieldWatcher implements TextWatcher {
                 if (obj == null) {
                     obj = "";
                 }
-                MutableLiveData userData = viewModel.user;
-                User user = (User) userData.getValue();
+                MutableLiveData<User> userData = viewModel.user;
+                User user = userData.getValue();
                 // The User is changed in place. When there is no User the edit is dropped, but k
                 // is still called with the current value.
                 if (user != null) {
@@ -60,14 +60,14 @@ public final class UserFieldWatcher implements TextWatcher {
                 if (obj2 == null) {
                     obj2 = "";
                 }
-                MutableLiveData userData2 = viewModel2.user;
-                User user2 = (User) userData2.getValue();
+                MutableLiveData<User> ageUserData = viewModel2.user;
+                User user2 = ageUserData.getValue();
                 if (user2 != null) {
                     // The age is kept as raw text. ScreenObserver parses it only after its own
                     // emptiness check.
                     user2.setAge(obj2);
                 }
-                userData2.setValue(userData2.getValue());
+                ageUserData.setValue(ageUserData.getValue());
                 break;
         }
     }
