@@ -1,20 +1,27 @@
 package app.ui;
 
+import android.app.Activity;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import app.callbacks.ReviewCompleteListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 reacts to a finished review-info request. Any other variant runs a continuation over a
  * storage snapshot and passes its outcome to a completion source.
  */
-public final class TaskCompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
+public final class TaskCompleteListener implements OnCompleteListener {
     public final int variant;
-    public final com.google.android.gms.tasks.Task task;
+    public final Task task;
     public final Object first;
     public final Object second;
 
-    public TaskCompleteListener(com.google.android.gms.tasks.Task task, Object first, Object second, int variant) {
+    public TaskCompleteListener(Task task, Object first, Object second, int variant) {
         this.variant = variant;
         this.task = task;
         this.first = first;
@@ -22,21 +29,21 @@ public final class TaskCompleteListener implements com.google.android.gms.tasks.
     }
 
     @Override
-    public final void onComplete(com.google.android.gms.tasks.Task completedTask) {
+    public final void onComplete(Task completedTask) {
         switch (this.variant) {
             case 0: {
-                com.google.android.gms.tasks.Task requestTask = this.task;
+                Task requestTask = this.task;
                 RateDialogFragment rateDialogFragment = (RateDialogFragment) this.first;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
-                com.google.android.play.core.review.ReviewManager reviewManager = (com.google.android.play.core.review.ReviewManager) this.second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completedTask, "req");
+                Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
+                ReviewManager reviewManager = (ReviewManager) this.second;
+                Intrinsics.checkNotNullParameter(completedTask, "req");
                 // Only a successful request launches the review flow. A failure calls a0 on the
                 // dialog. Without an activity, nothing happens at all.
                 if (requestTask.isSuccessful()) {
-                    android.app.Activity activity = rateDialogFragment.getActivity();
+                    Activity activity = rateDialogFragment.getActivity();
                     if (activity != null) {
-                        com.google.android.gms.tasks.Task launchTask = reviewManager.launchReviewFlow(activity, (ReviewInfo) completedTask.getResult());
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(launchTask, "launchReviewFlow(...)");
+                        Task launchTask = reviewManager.launchReviewFlow(activity, (ReviewInfo) completedTask.getResult());
+                        Intrinsics.checkNotNullExpressionValue(launchTask, "launchReviewFlow(...)");
                         launchTask.addOnCompleteListener(new ReviewCompleteListener(1, rateDialogFragment));
                         return;
                     }
@@ -45,7 +52,7 @@ public final class TaskCompleteListener implements com.google.android.gms.tasks.
                 rateDialogFragment.dismiss();
                 return;
             }
-            /* Other variants were R8-merged library code (firebase-storage's continueWith), no app caller:
+            /* Other variants were library code (firebase-storage's continueWith), no app caller:
                not built.
             default: {
                 D1.a_2 continuation = (D1.a_2) this.first;
