@@ -39,16 +39,16 @@ public final class ProfileResetAction extends Lambda implements Function0 {
                 ProfileViewModel viewModel = (ProfileViewModel) this.screen.viewModel.getValue();
                 ProfilesRepository repository = viewModel.profilesRepository;
                 Intrinsics.checkNotNullParameter(repository, "repository");
-                ((List) repository.liked).clear();
-                ((List) repository.passed).clear();
+                repository.liked.clear();
+                repository.passed.clear();
                 ((List) repository.profiles).clear();
                 // The lists are cleared before they are written, so each key stores the serialized
                 // empty list and is not removed.
                 SharedPreferences repositoryPreferences = PreferenceManager.getDefaultSharedPreferences((Application) repository.application);
                 Intrinsics.checkNotNullExpressionValue(repositoryPreferences, "getDefaultSharedPreferences(...)");
-                repositoryPreferences.edit().putString(".likedIdsKey", new Gson().toJson((List) repository.liked)).apply();
-                repositoryPreferences.edit().putString(".passedIdsKey", new Gson().toJson((List) repository.passed)).apply();
-                repositoryPreferences.edit().putString(".profilesKey", new Gson().toJson((List) repository.profiles)).apply();
+                repositoryPreferences.edit().putString(".likedIdsKey", new Gson().toJson(repository.liked)).apply();
+                repositoryPreferences.edit().putString(".passedIdsKey", new Gson().toJson(repository.passed)).apply();
+                repositoryPreferences.edit().putString(".profilesKey", new Gson().toJson(repository.profiles)).apply();
                 Intrinsics.checkNotNullParameter(viewModel.userRepository, "repository");
                 Application application = viewModel.getApplication();
                 // Two separate blank users are built: one is persisted and the other is posted to
