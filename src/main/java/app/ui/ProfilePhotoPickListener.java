@@ -2,6 +2,8 @@ package app.ui;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.lorbelio.socialchat.ui.ProfilePhotosScreen;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind n stores the picked image in photo slot n. Kinds 0 to 2 map directly, and any other kind
  * uses slot 3.
  */
-public final class ProfilePhotoPickListener implements androidx.activity.result.ActivityResultCallback {
+public final class ProfilePhotoPickListener implements ActivityResultCallback {
     public final int kind;
     public final ProfilePhotosScreen screen;
 
