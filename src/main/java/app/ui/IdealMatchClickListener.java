@@ -2,6 +2,9 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.navigation.Navigation;
+
 import com.lorbelio.socialchat.data.IdealMatchType;
 import com.lorbelio.socialchat.data.User;
 import com.lorbelio.socialchat.ui.IdealMatchScreen;
@@ -55,7 +58,7 @@ public final class IdealMatchClickListener implements View.OnClickListener {
             default:
                 IdealMatchScreen screen = this.screen;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
-                User user = (User) screen.getViewModel().user.getValue();
+                User user = screen.getViewModel().user.getValue();
                 // With no current user a default User is built, so the navigation argument is
                 // never null, as the screen arguments require.
                 if (user == null) {
@@ -63,13 +66,13 @@ public final class IdealMatchClickListener implements View.OnClickListener {
                 }
                 ActionIdealMatchToCreateAccount action =
                     new ActionIdealMatchToCreateAccount(user);
-                androidx.databinding.ViewDataBinding viewDataBinding = screen.binding;
+                ViewDataBinding viewDataBinding = screen.binding;
                 // Navigation runs only when the binding and its root view exist; otherwise the
                 // click does nothing and the new User is discarded.
                 if (viewDataBinding != null) {
                     View root = viewDataBinding.getRoot();
                     if (root != null) {
-                        androidx.navigation.Navigation.findNavController(root).navigate(action);
+                        Navigation.findNavController(root).navigate(action);
                     }
                 }
         }
