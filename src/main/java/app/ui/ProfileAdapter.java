@@ -6,7 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.FirebaseStorage;
+import com.lorbelio.socialchat.R;
+
 import com.lorbelio.socialchat.data.Profile;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.LinkedHashMap;
 
@@ -19,29 +30,28 @@ import app.ui2.ImageUrlLoader;
  * Binds profiles to cards. Images come from the URI cache when present, otherwise from Firebase
  * Storage.
  */
-public final class ProfileAdapter extends androidx.recyclerview.widget.ListAdapter<Profile, androidx.recyclerview.widget.RecyclerView.ViewHolder> {
-    public final com.squareup.picasso.Picasso picasso;
+public final class ProfileAdapter extends ListAdapter<Profile, RecyclerView.ViewHolder> {
+    public final Picasso picasso;
     public final CardsScreenCallback callback;
 
-    public ProfileAdapter(com.squareup.picasso.Picasso imageLoader, CardsScreenCallback cardsScreenCallback) {
+    public ProfileAdapter(Picasso imageLoader, CardsScreenCallback cardsScreenCallback) {
         super(new ChatDiffCallback(1));
         this.picasso = imageLoader;
         this.callback = cardsScreenCallback;
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProfileViewHolder profileViewHolder = (ProfileViewHolder) viewHolder;
         Object item = getItem(position);
         Profile profile = (Profile) item;
-        com.squareup.picasso.Picasso imageLoader = this.picasso;
+        Picasso imageLoader = this.picasso;
         ProxyHolder proxyHolder = new ProxyHolder(16, profileViewHolder);
         CircularProgressBindingBase circularProgressBindingBase = profileViewHolder.binding;
         View loadingView = circularProgressBindingBase.progressIndicator;
         // The progress indicator is made visible at the start of every bind, before any image
         // request.
         loadingView.setVisibility(0);
-        LinkedHashMap cachedUris = UriCache.uris;
         String id = profile.getId();
         LinkedHashMap linkedHashMap = UriCache.uris;
         Uri uri = null;
@@ -52,7 +62,7 @@ public final class ProfileAdapter extends androidx.recyclerview.widget.ListAdapt
         }
         ImageView imageView = circularProgressBindingBase.imageView;
         if (uri != null) {
-            com.squareup.picasso.RequestCreator request = imageLoader.load(uri);
+            RequestCreator request = imageLoader.load(uri);
             request.fit();
             request.centerCrop();
             request.noFade();
@@ -60,7 +70,7 @@ public final class ProfileAdapter extends androidx.recyclerview.widget.ListAdapt
         } else {
             // The storage path is the profile id. ImageUrlLoader receives the same id as its key,
             // with the target view and holder.
-            com.google.android.gms.tasks.Task urlTask = com.google.firebase.storage.FirebaseStorage.getInstance().getReferenceFromUrl(profile.getId()).getDownloadUrl();
+            Task urlTask = FirebaseStorage.getInstance().getReferenceFromUrl(profile.getId()).getDownloadUrl();
             String profileId = profile.getId();
             urlTask.addOnSuccessListener(new CallbackRouter(2, new ImageUrlLoader(profileId, imageLoader, imageView, proxyHolder, 0)));
         }
@@ -69,8 +79,8 @@ public final class ProfileAdapter extends androidx.recyclerview.widget.ListAdapt
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131492894, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.card_layout, viewGroup, false);
         return new ProfileViewHolder((CircularProgressBindingBase) inflated, this.callback);
     }
 }
