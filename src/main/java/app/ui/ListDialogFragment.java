@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Dialog showing items in a vertical list; items is handed to OptionsAdapter without copying here.
  */
-public final class ListDialogFragment extends androidx.fragment.app.DialogFragment {
+public final class ListDialogFragment extends DialogFragment {
     public RecyclerFrameBinding binding;
     public final ArrayList items;
     public final DialogInterface.OnClickListener clickListener;
@@ -37,14 +40,14 @@ public final class ListDialogFragment extends androidx.fragment.app.DialogFragme
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup container, final android.os.Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup container, final Bundle savedInstanceState) {
         android.view.View view = layoutInflater.inflate(
             2131492916,
             container,
             false
         );
-        com.lorbelio.socialchat.DataBinderMapperImpl data = new com.lorbelio.socialchat.DataBinderMapperImpl();
-        this.binding = (RecyclerFrameBinding) data.getDataBinder(null,
+        com.lorbelio.socialchat.DataBinderMapperImpl mapper = new com.lorbelio.socialchat.DataBinderMapperImpl();
+        this.binding = (RecyclerFrameBinding) mapper.getDataBinder(null,
             view,
             2131492916
         );
@@ -65,7 +68,7 @@ public final class ListDialogFragment extends androidx.fragment.app.DialogFragme
                 new OptionsAdapter(items, screenCallbacks)
             );
         }
-        androidx.databinding.ViewDataBinding viewDataBinding = this.binding;
+        ViewDataBinding viewDataBinding = this.binding;
         return viewDataBinding != null ? viewDataBinding.getRoot()
                                        : null;
     }
@@ -86,7 +89,7 @@ public final class ListDialogFragment extends androidx.fragment.app.DialogFragme
     }
 
     @Override
-    public final void onViewCreated(final View view, final android.os.Bundle savedInstanceState) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         // Each call adds a new listener, so calling this twice on the same view registers two.
         LayoutChangeAction layoutChangeAction = new LayoutChangeAction(
         1, this);
