@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.lorbelio.socialchat.R;
@@ -37,9 +36,7 @@ public final class StartScreenClickListener implements View.OnClickListener {
                 // Navigation is found from the binding's root view. Without a root view the click
                 // is ignored.
                 if (rootView != null) {
-                    NavController navController = Navigation.findNavController(rootView);
-                    User user = new User();
-                    navController.navigate(new ToLocationScreenAction(user));
+                    Navigation.findNavController(rootView).navigate(new ToLocationScreenAction(new User()));
                     return;
                 }
                 return;
