@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.viewmodel.PreferenceViewModel;
 
 import com.lorbelio.socialchat.data.DatingPreference;
@@ -46,14 +48,14 @@ public final class PreferenceClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(screen4, "this$0");
                 // currentUser is read at click time, so a value set after this listener was made
                 // is the one used.
-                User user = (User) ((PreferenceViewModel) screen4.viewModel.getValue()).currentUser.getValue();
+                User user = ((PreferenceViewModel) screen4.viewModel.getValue()).currentUser.getValue();
                 // With no current user yet, navigation still goes ahead with a User built from
                 // defaults rather than being skipped.
                 if (user == null) {
                     user = new User();
                 }
                 ActionPreferenceToIdealMatch action = new ActionPreferenceToIdealMatch(user);
-                androidx.navigation.fragment.NavHostFragment.findNavController(screen4).navigate(action);
+                NavHostFragment.findNavController(screen4).navigate(action);
                 break;
         }
     }
