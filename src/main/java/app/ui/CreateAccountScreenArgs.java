@@ -3,11 +3,15 @@ package app.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.lorbelio.socialchat.data.User;
 
 import java.io.Serializable;
 
-public final class CreateAccountScreenArgs implements androidx.navigation.NavArgs {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CreateAccountScreenArgs implements NavArgs {
     public final User user;
 
     public CreateAccountScreenArgs(User user) {
@@ -16,7 +20,7 @@ public final class CreateAccountScreenArgs implements androidx.navigation.NavArg
 
     public static final CreateAccountScreenArgs fromBundle(Bundle bundle) {
         User user;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set the class loader before reading so the stored User can be rebuilt from the bundle.
         bundle.setClassLoader(CreateAccountScreenArgs.class.getClassLoader());
         // The key must exist; a key mapped to null passes this check and fails at the null test
@@ -53,7 +57,7 @@ public final class CreateAccountScreenArgs implements androidx.navigation.NavArg
         CreateAccountScreenArgs createAccountScreenArgs = (CreateAccountScreenArgs) obj;
         // Equality and hashCode depend on user alone; hashCode needs user non-null, which
         // fromBundle ensures.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(user, createAccountScreenArgs.user)) {
+        if (!Intrinsics.areEqual(user, createAccountScreenArgs.user)) {
             return false;
         }
         return true;

@@ -3,11 +3,15 @@ package app.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.lorbelio.socialchat.data.User;
 
 import java.io.Serializable;
 
-public final class IdealMatchScreenArgs implements androidx.navigation.NavArgs {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class IdealMatchScreenArgs implements NavArgs {
     public final User user;
 
     public IdealMatchScreenArgs(final User user) {
@@ -16,7 +20,7 @@ public final class IdealMatchScreenArgs implements androidx.navigation.NavArgs {
 
     public static final IdealMatchScreenArgs fromBundle(final Bundle bundle) {
         User user;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before get(), or the stored User cannot be rebuilt.
         bundle.setClassLoader(IdealMatchScreenArgs.class.getClassLoader());
         // A missing key and a key holding null fail with different messages; both stop
@@ -56,7 +60,7 @@ public final class IdealMatchScreenArgs implements androidx.navigation.NavArgs {
         if (object instanceof IdealMatchScreenArgs) {
             IdealMatchScreenArgs other = (IdealMatchScreenArgs) object;
             // Equality follows user only, matching hashCode, which requires a non-null user.
-            return kotlin.jvm.internal.Intrinsics.areEqual(user, other.user);
+            return Intrinsics.areEqual(user, other.user);
         }
         return false;
     }

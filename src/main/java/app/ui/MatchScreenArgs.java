@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import com.lorbelio.socialchat.data.User;
 
 import app.repository.UserRepository;
@@ -12,7 +14,7 @@ import app.repository.UserRepository;
  * "matchPhoto", the photo's URL. Both may be missing (the routes to the screen pass none): the
  * user is then the saved one and the photo null (MatchScreen then asks the profiles repository).
  */
-public final class MatchScreenArgs implements androidx.navigation.NavArgs {
+public final class MatchScreenArgs implements NavArgs {
     public final User user;
     public final String matchPhoto;
 

@@ -3,15 +3,19 @@ package app.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.lorbelio.socialchat.data.User;
 
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are the navigation arguments for the profile photos screen. The user is required and is
  * read from the "tempUser" key.
  */
-public final class ProfilePhotosScreenArgs implements androidx.navigation.NavArgs {
+public final class ProfilePhotosScreenArgs implements NavArgs {
     public final User user;
 
     public ProfilePhotosScreenArgs(User user) {
@@ -19,7 +23,7 @@ public final class ProfilePhotosScreenArgs implements androidx.navigation.NavArg
     }
 
     public static final ProfilePhotosScreenArgs fromBundle(Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader has to be set before get(), or the Bundle cannot rebuild the User it
         // unparcels.
         bundle.setClassLoader(ProfilePhotosScreenArgs.class.getClassLoader());
@@ -47,7 +51,7 @@ public final class ProfilePhotosScreenArgs implements androidx.navigation.NavArg
         }
         ProfilePhotosScreenArgs other = (ProfilePhotosScreenArgs) o;
         // Equality and hash depend only on user.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(user, other.user)) {
+        if (!Intrinsics.areEqual(user, other.user)) {
             return false;
         }
         return true;
