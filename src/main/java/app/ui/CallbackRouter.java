@@ -2,13 +2,16 @@ package app.ui;
 
 import app.ui2.ContinuationWrapper;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the target type; 0 to 3 forward value, any other kind treats target as
  * FirebaseMessaging.
  */
-public final class CallbackRouter implements com.google.android.gms.tasks.OnSuccessListener {
+public final class CallbackRouter implements OnSuccessListener {
     public final int kind;
     public final Object target;
 
@@ -27,9 +30,9 @@ public final class CallbackRouter implements com.google.android.gms.tasks.OnSucc
                 ((ContinuationWrapper) target).n(value);
                 return;
             case 2:
-                ((kotlin.jvm.functions.Function1) target).invoke(value);
+                ((Function1) target).invoke(value);
                 return;
-            /* Kind 3 and the others were R8-merged library code (a TaskCompletionSource::setResult reference,
+            /* Kind 3 and the others were library code (a TaskCompletionSource::setResult reference,
                firebase-messaging's topic sync), no app caller: not built.
             case 3:
                 ((D1.j_2) target).b(value);
