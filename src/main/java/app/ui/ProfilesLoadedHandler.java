@@ -2,10 +2,16 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.FirebaseStorage;
+
 import com.lorbelio.socialchat.MainActivity;
 import com.lorbelio.socialchat.data.Outcome;
 import com.lorbelio.socialchat.data.Profile;
 import com.lorbelio.socialchat.ui.CardsScreen;
+import com.squareup.picasso.Picasso;
 
 import java.util.Collection;
 import java.util.List;
@@ -13,10 +19,14 @@ import java.util.List;
 import app.binding.CardStackBindingBase;
 import app.ui2.ContinuationWrapper;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reacts only to Outcome.Success. Any other outcome returns without changing the screen.
  */
-public final class ProfilesLoadedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ProfilesLoadedHandler extends Lambda implements Function1 {
     public final CardsScreen screen;
 
     public ProfilesLoadedHandler(CardsScreen cardsScreen) {
@@ -34,8 +44,8 @@ public final class ProfilesLoadedHandler extends kotlin.jvm.internal.Lambda impl
             // Starts one storage URL fetch per profile. The fetches are asynchronous, so the
             // adapter update below does not wait for them.
             for (Profile profile : profiles) {
-                com.google.android.gms.tasks.Task urlTask = com.google.firebase.storage.FirebaseStorage.getInstance().getReferenceFromUrl(profile.getId()).getDownloadUrl();
-                com.squareup.picasso.Picasso imageLoader = ((MainActivity) cardsScreen.requireActivity()).getLazyResult();
+                Task urlTask = FirebaseStorage.getInstance().getReferenceFromUrl(profile.getId()).getDownloadUrl();
+                Picasso imageLoader = ((MainActivity) cardsScreen.requireActivity()).getLazyResult();
                 String id = profile.getId();
                 urlTask.addOnSuccessListener(new CallbackRouter(1, new ContinuationWrapper(id, 0, imageLoader)));
             }
@@ -45,7 +55,7 @@ public final class ProfilesLoadedHandler extends kotlin.jvm.internal.Lambda impl
             Collection collection = (Collection) success.getData();
             if (collection == null || collection.isEmpty()) {
                 CardStackBindingBase cardStackBindingBase = cardsScreen.binding;
-                androidx.databinding.ViewDataBinding animationSettings;
+                ViewDataBinding animationSettings;
                 View rootView;
                 if (cardStackBindingBase != null && (animationSettings = cardStackBindingBase.animationSettings) != null) {
                     rootView = animationSettings.getRoot();
@@ -57,6 +67,6 @@ public final class ProfilesLoadedHandler extends kotlin.jvm.internal.Lambda impl
                 }
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
