@@ -3,6 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.lorbelio.socialchat.R
 import com.lorbelio.socialchat.data.User
 import java.io.Serializable
 
@@ -10,7 +11,7 @@ import java.io.Serializable
 public data class ActionCreateAccountToProfilePhotos(
   public val `user`: User,
 ) : NavDirections {
-  public override fun getActionId(): Int = 2131296318
+  public override fun getActionId(): Int = R.id.action_createAccountScreen_to_profilePhotosScreen
 
   public override fun getArguments(): Bundle {
     val result = Bundle()

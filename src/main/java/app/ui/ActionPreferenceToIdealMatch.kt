@@ -3,6 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.lorbelio.socialchat.R
 import com.lorbelio.socialchat.data.User
 import java.io.Serializable
 
@@ -10,7 +11,7 @@ import java.io.Serializable
 public data class ActionPreferenceToIdealMatch(
   public val `user`: User,
 ) : NavDirections {
-  public override fun getActionId(): Int = 2131296331
+  public override fun getActionId(): Int = R.id.action_preferenceScreen_to_idealMatchScreen
 
   public override fun getArguments(): Bundle {
     // A new Bundle is built on each read of arguments, so callers never share one instance.
