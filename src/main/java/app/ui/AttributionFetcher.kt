@@ -14,7 +14,7 @@ class AttributionFetcher {
             val attribution = Tracker.getInstance().getInstallAttribution()
             if(!attribution.isRetrieved) {
                 // Not available yet: resume once the tracker delivers it
-                (Tracker.getInstance() as Tracker).awaitInstallAttribution(ActionHandler(18, cont))
+                Tracker.getInstance().awaitInstallAttribution(ActionHandler(18, cont))
             } else {
                 cont.resume(attribution)
             }
