@@ -2,15 +2,20 @@ package app.ui;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.lorbelio.socialchat.ui.CreateAccountScreen;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * index is fixed at construction: 0 returns the screen's bundle field o, any other value returns
  * the screen itself.
  */
 public final class CreateAccountArgsLambda
-    extends kotlin.jvm.internal.Lambda
-    implements kotlin.jvm.functions.Function0
+    extends Lambda
+    implements Function0
 {
     public final int index;
     public final CreateAccountScreen screen;
@@ -25,7 +30,7 @@ public final class CreateAccountArgsLambda
     public final Object invoke() {
         switch (index) {
             case 0: {
-                androidx.fragment.app.Fragment fragment = screen;
+                Fragment fragment = screen;
                 Bundle bundle = fragment.getArguments();
                 // A null bundle fails here instead of being returned as null.
                 if (bundle == null) {

@@ -2,13 +2,18 @@ package app.ui;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.lorbelio.socialchat.ui.IdealMatchScreen;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same rule as CreateAccountArgsLambda: index 0 yields the non-null bundle in o, any other index
  * the screen.
  */
-public final class IdealMatchArgsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class IdealMatchArgsLambda extends Lambda implements Function0 {
     public final int index;
     public final IdealMatchScreen screen;
 
@@ -22,7 +27,7 @@ public final class IdealMatchArgsLambda extends kotlin.jvm.internal.Lambda imple
     public final Object invoke() {
         switch (index) {
             case 0: {
-                androidx.fragment.app.Fragment fragment = this.screen;
+                Fragment fragment = this.screen;
                 Bundle bundle = fragment.getArguments();
                 // Throws IllegalStateException instead of returning a null bundle.
                 if (bundle == null) {

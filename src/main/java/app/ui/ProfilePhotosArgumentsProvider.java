@@ -2,10 +2,15 @@ package app.ui;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.lorbelio.socialchat.ui.ProfilePhotosScreen;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Kind 0 supplies the screen's navigation arguments, any other kind the screen itself
-public final class ProfilePhotosArgumentsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ProfilePhotosArgumentsProvider extends Lambda implements Function0 {
     public final int kind;
     public final ProfilePhotosScreen screen;
 
@@ -19,7 +24,7 @@ public final class ProfilePhotosArgumentsProvider extends kotlin.jvm.internal.La
     public final Object invoke() {
         switch (kind) {
             case 0:
-                androidx.fragment.app.Fragment screen = this.screen;
+                Fragment screen = this.screen;
                 Bundle arguments = screen.getArguments();
                 // The arguments are read at call time. A screen opened without a Bundle throws
                 // here instead of returning null to the args parser.
