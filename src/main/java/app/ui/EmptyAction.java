@@ -1,10 +1,14 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Every variant returns the same P4.j_2.a value and has no other effect. The three shared
  * instances differ only in variant.
  */
-public final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction FIRST = new EmptyAction(0, 0);
     public static final EmptyAction SECOND = new EmptyAction(0, 1);
     public static final EmptyAction THIRD = new EmptyAction(0, 2);
@@ -19,11 +23,11 @@ public final class EmptyAction extends kotlin.jvm.internal.Lambda implements kot
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
