@@ -4,6 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.lorbelio.socialchat.ui.CardsScreen;
 import com.lorbelio.socialchat.ui.LocationScreen;
 
@@ -15,9 +18,9 @@ import app.util.DialogHelper;
  */
 public final class ScreenDialogClickListener implements DialogInterface.OnClickListener {
     public final int variant;
-    public final androidx.fragment.app.Fragment fragment;
+    public final Fragment fragment;
 
-    public ScreenDialogClickListener(int variant, androidx.fragment.app.Fragment fragment) {
+    public ScreenDialogClickListener(int variant, Fragment fragment) {
         this.variant = variant;
         this.fragment = fragment;
     }
@@ -30,7 +33,7 @@ public final class ScreenDialogClickListener implements DialogInterface.OnClickL
                 // The current dialog is dismissed before the follow-up dialog is shown. Its
                 // actions are a no-op EmptyAction and CardsScreenAction variant 2.
                 dialogInterface.dismiss();
-                androidx.fragment.app.FragmentActivity activity = cardsScreen.requireActivity();
+                FragmentActivity activity = cardsScreen.requireActivity();
                 String title = cardsScreen.getString(2131951868);
                 String message = cardsScreen.getString(2131951842);
                 String button = cardsScreen.getString(2131951878);
