@@ -65,15 +65,15 @@ public final class ProfileClickListener implements View.OnClickListener {
                 ProfileScreen screen3 = screen;
                 Intrinsics.checkNotNullParameter(screen3, "this$0");
                 FragmentActivity activity = screen3.requireActivity();
-                String text1 = screen3.getString(2131951708);
-                Intrinsics.checkNotNullExpressionValue(text1, "getString(...)");
-                String text2 = screen3.getString(2131951842);
-                Intrinsics.checkNotNullExpressionValue(text2, "getString(...)");
-                String text3 = screen3.getString(2131951878);
-                Intrinsics.checkNotNullExpressionValue(text3, "getString(...)");
+                String title = screen3.getString(2131951708);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                String message = screen3.getString(2131951842);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                String confirmText = screen3.getString(2131951878);
+                Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
                 // The dismiss callback and the kind-0 ProfileDialogAction are passed as separate
                 // dialog actions.
-                DialogHelper.showDialog(activity, text1, text2, text3, EmptyAction.SECOND, new ProfileResetAction(screen3, 0));
+                DialogHelper.showDialog(activity, title, message, confirmText, EmptyAction.SECOND, new ProfileResetAction(screen3, 0));
                 break;
         }
     }
