@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.FirebaseStorage;
 import com.lorbelio.socialchat.R;
-
 import com.lorbelio.socialchat.data.Profile;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;

@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.FirebaseStorage;
-
 import com.lorbelio.socialchat.MainActivity;
 import com.lorbelio.socialchat.data.Outcome;
 import com.lorbelio.socialchat.data.Profile;
