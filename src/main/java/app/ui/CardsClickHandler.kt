@@ -35,7 +35,7 @@ public class CardsClickHandler(public val screen: CardsScreen, public val kind: 
                 val status = if (screen.cardLayoutManager?.cardStackState?.status == CardStackState.Status.Idle) 1 else 0
                 if (status == 1) {
                     // The image starts transparent and collapsed, then grows to 2.5x and fades in
-                    // over 300 ms before CardsEndAction runs.
+                    // over 300 ms before CardAnimationRunnable runs.
                     screen.binding?.imageView?.setAlpha(0f)
                     screen.binding?.imageView?.setScaleX(0f)
                     screen.binding?.imageView?.setScaleY(0f)

@@ -13,7 +13,7 @@ class CardsScreenAction(
      */
     override fun invoke(): Any {
         return when (param) {
-            0 -> ProfileAdapter((this.screen.activity as MainActivity).lazyResult
+            0 -> ProfileAdapter((this.screen.activity as MainActivity).picasso
                 , CardsScreenCallback(screen, 0))
             /* Not built: kind 0 as first written, for a CardsScreen.showProfileDetail and a
                ProfileAdapter(Picasso, (Int, Profile) -> Unit) that do not exist:

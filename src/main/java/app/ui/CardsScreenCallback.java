@@ -91,7 +91,7 @@ public final class CardsScreenCallback extends Lambda implements Function1 {
                 // A null string is skipped, and so is any string for which x0 is true.
                 if (str != null && !StringsKt.isBlank(str)) {
                     CardsScreen cardsScreen2 = this.screen;
-                    RequestCreator request = ((MainActivity) cardsScreen2.requireActivity()).getLazyResult().load(str);
+                    RequestCreator request = ((MainActivity) cardsScreen2.requireActivity()).getPicasso().load(str);
                     request.fit();
                     request.centerCrop();
                     request.noFade();

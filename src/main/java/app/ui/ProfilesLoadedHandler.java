@@ -44,7 +44,7 @@ public final class ProfilesLoadedHandler extends Lambda implements Function1 {
             // adapter update below does not wait for them.
             for (Profile profile : profiles) {
                 Task urlTask = FirebaseStorage.getInstance().getReferenceFromUrl(profile.getId()).getDownloadUrl();
-                Picasso imageLoader = ((MainActivity) cardsScreen.requireActivity()).getLazyResult();
+                Picasso imageLoader = ((MainActivity) cardsScreen.requireActivity()).getPicasso();
                 String id = profile.getId();
                 urlTask.addOnSuccessListener(new CallbackRouter(1, new ContinuationWrapper(id, 0, imageLoader)));
             }

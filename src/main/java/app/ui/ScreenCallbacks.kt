@@ -65,7 +65,7 @@ public class ScreenCallbacks(public val kind: Int, public val target: Any) : (An
                     // Needs at least one picture path: a null list throws NullPointerException, an
                     // empty one NoSuchElementException.
                     val picture: File = File(userTemp.profilePictures!!.first())
-                    val request = mainActivity.lazyResult.load(picture)
+                    val request = mainActivity.picasso.load(picture)
                     request.fit()
                     val transformation = CircleTransformation()
                     /* Not built: Picasso's transformation list written out in full; transform() below does the same.

@@ -78,8 +78,8 @@ class SwipeViewModel(app: Application) : AndroidViewModel(app) {
         if (json.isNullOrEmpty()) {
             Outcome.Failure<User?>(Exception("User not found!"))
         } else {
-            val typeId = Gson().fromJson(json, User::class.java)
-            Outcome.Success(typeId)
+            val user = Gson().fromJson(json, User::class.java)
+            Outcome.Success(user)
         }?.let {
             when (it) {
                 is Outcome.Success -> it.data

@@ -61,7 +61,7 @@ class ComponentFactory(val kind: Int, val source: Any?) :
     override fun invoke(): Any? =
         when (kind) {
             /* Kind 0 (Picasso.Builder(context).build() written out, for a Picasso that MainActivity now builds
-               itself as lazyResult) has no caller: not built.
+               itself as picasso) has no caller: not built.
             0 -> {
                 // Builds the image loader with its request handler, downloader, cache and executor
                 val c = source as MainActivity?

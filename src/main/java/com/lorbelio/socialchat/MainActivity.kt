@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class MainActivity  : AppCompatActivity() {
-    val lazyResult: Picasso by lazy {
+    val picasso: Picasso by lazy {
         Picasso.Builder(this).build()
     }
     var binding: WebViewBindingBase? = null

@@ -254,7 +254,7 @@ class CardsScreen : Fragment() {
         binding?.swipeListener?.root?.visibility = View.VISIBLE
         binding?.swipeListener?.root?.findViewById<View>(R.id.title)?.visibility = View.VISIBLE
         viewModel.matchPhoto.value?.let {
-            (requireActivity() as MainActivity).lazyResult.load(it).apply {
+            (requireActivity() as MainActivity).picasso.load(it).apply {
                 fit()
                 centerCrop()
                 noFade()

@@ -35,7 +35,7 @@ class MatchScreen : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val application = requireActivity().application
             val matchPhoto = args.value.matchPhoto ?: ProfilesRepository(application).fetchMatchPhoto(application)
-            if (!matchPhoto.isNullOrEmpty()) (requireActivity() as MainActivity).lazyResult.load(matchPhoto).apply {
+            if (!matchPhoto.isNullOrEmpty()) (requireActivity() as MainActivity).picasso.load(matchPhoto).apply {
                 fit()
                 centerCrop()
                 noFade()
